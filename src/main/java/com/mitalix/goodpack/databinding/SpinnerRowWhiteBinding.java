@@ -1,0 +1,66 @@
+package com.mitalix.goodpack.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mitalix.goodpack.R;
+
+/**
+ * Holds the item_spinner text view of spinner_row_white, with a LinearLayout root.
+ */
+public final class SpinnerRowWhiteBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView itemSpinner;
+
+  private SpinnerRowWhiteBinding(@NonNull LinearLayout rootView, @NonNull TextView itemSpinner) {
+    this.rootView = rootView;
+    this.itemSpinner = itemSpinner;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SpinnerRowWhiteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpinnerRowWhiteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the inflater from attaching; parent only supplies layout params, and
+    // attaching happens below when asked.
+    View root = inflater.inflate(R.layout.spinner_row_white, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SpinnerRowWhiteBinding bind(@NonNull View rootView) {
+    // A missing item_spinner throws at once with its resource name in the message.
+    TextView itemSpinner = ViewBindings.findChildViewById(rootView, R.id.item_spinner);
+    if (itemSpinner == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+          rootView.getResources().getResourceName(R.id.item_spinner)));
+    }
+
+    // The root cast throws ClassCastException if the layout root is not a LinearLayout.
+    return new SpinnerRowWhiteBinding((LinearLayout) rootView, itemSpinner);
+  }
+}

@@ -1,0 +1,11 @@
+package com.mitalix.goodpack.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * One nullable field defaulting to null, so an empty object still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class SaveCustomerResponse(
+    var SaveCustomerDetailsFromOpenIdResult: String? = null
+)

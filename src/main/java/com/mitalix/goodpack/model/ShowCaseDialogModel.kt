@@ -1,0 +1,9 @@
+package com.mitalix.goodpack.model
+
+/**
+ * Not annotated for Moshi, so no generated adapter exists for it.
+ */
+data class ShowCaseDialogModel(
+    val Image: Int,
+    val ImageTitle: String
+)

@@ -1,0 +1,133 @@
+package com.mitalix.goodpack.utils.dialogBox
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.cardview.widget.CardView
+import com.mitalix.goodpack.R
+import com.mitalix.goodpack.model.LoginResponse
+
+object CancelInfoDialog {
+
+    private var dialog: Dialog? = null
+
+    fun showDialog(
+        context: Context?,
+        loginResponse: LoginResponse,
+        callback: dialogCallback,
+    ) {
+
+        // Clearing the reference does not dismiss a dialog already showing, so an earlier one can
+        // stay on screen.
+        if (dialog != null) {
+            dialog = null
+        }
+
+        // With no context nothing is shown and neither callback is ever invoked.
+        if (context == null) return
+
+        dialog = Dialog(context, R.style.Theme_Dialog4)
+        dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog!!.setContentView(R.layout.layout_cancel_info)
+        dialog!!.setCanceledOnTouchOutside(false)
+        val window = dialog!!.window
+        if (window != null) window.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        if (window != null) window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        val membershipId = dialog!!.findViewById<TextView>(R.id.membershipId)
+        val name = dialog!!.findViewById<TextView>(R.id.name)
+        val email = dialog!!.findViewById<TextView>(R.id.emailId)
+        val dateOfRequest = dialog!!.findViewById<TextView>(R.id.dateOfRequest)
+        val status = dialog!!.findViewById<TextView>(R.id.status)
+        val cancelBtn = dialog!!.findViewById<AppCompatButton>(R.id.cancelBtn)
+        val closeAction = dialog!!.findViewById<CardView>(R.id.close)
+        val description = dialog!!.findViewById<TextView>(R.id.description)
+        val approvedDescription = dialog!!.findViewById<TextView>(R.id.approvedDescription)
+        val memberType = dialog!!.findViewById<TextView>(R.id.memberType)
+        val pointBlance = dialog!!.findViewById<TextView>(R.id.pointBalance)
+        val pointBlanceLayout = dialog!!.findViewById<LinearLayout>(R.id.pointBlanceLayout)
+
+        // Only the first user in userList is read; an empty list throws, while a null list makes
+        // every field the text "null".
+        val bindName=loginResponse.userList?.get(0)?.membershipID
+        membershipId.text = bindName.toString()
+
+        val bindCustomer=loginResponse.userList?.get(0)?.customerName
+        name.text = bindCustomer.toString()
+
+        val bindEmail=loginResponse.userList?.get(0)?.email
+        email.text = bindEmail.toString()
+        val deletedDate = loginResponse.userList?.get(0)?.deletedDate
+        // Keeps the part of deletedDate before the first space, so a value like "2020-01-05 10:00"
+        // passes only its date part to the formatter.
+        dateOfRequest.text = DateFormat.dateFormat1(deletedDate.toString().split(" ").get(0))
+
+        var accStatus=loginResponse.userList?.get(0)?.accountStatus
+        // Status is compared as a string: "0" is pending, "1" is approved, and anything else,
+        // including a null status, shows "--".
+        val getStatus=accStatus.toString()
+
+        val getMemberType=loginResponse.userList?.get(0)?.memberType
+        memberType.text=getMemberType.toString()
+
+        val bindPointBalance=loginResponse.userList?.get(0)?.redeemablePointBalance
+        pointBlance.text=bindPointBalance.toString()
+
+        val getMerchantType=loginResponse.userList?.get(0)?.memberType
+        // The point balance row is hidden for the "ROM" member type and shown for every other
+        // value, including null.
+        if (getMerchantType.toString()=="ROM"){
+            pointBlanceLayout.visibility= View.GONE
+        }else{
+            pointBlanceLayout.visibility= View.VISIBLE
+        }
+
+        // Approval replaces the description, hides the cancel button and reveals the approved
+        // text, so an approved request cannot be cancelled.
+        if (getStatus == "0"){
+            //Requested
+            status.text = "Pending"
+        }else if (getStatus == "1"){
+            //Approved
+            status.text = "Approved"
+            description.text= context.getString(R.string.your_account_deletion_request_has_been_processed)
+            cancelBtn.visibility= View.GONE
+            approvedDescription.visibility= View.VISIBLE
+        }else{
+            status.text = "--"
+        }
+
+        // Each button dismisses the dialog before calling back, so the callback runs with the
+        // dialog already closed.
+        cancelBtn.setOnClickListener {
+            dialog!!.dismiss()
+            callback.OnCancelClick()
+        }
+
+        closeAction.setOnClickListener {
+            dialog!!.dismiss()
+            callback.onCrossBtnClick()
+        }
+        dialog!!.show()
+    }
+
+    /**
+     * Actions of the cancel info dialog: OnCancelClick is the cancel button, onCrossBtnClick the
+     * close card.
+     */
+    interface dialogCallback {
+        fun OnCancelClick()
+        fun onCrossBtnClick()
+    }
+
+}

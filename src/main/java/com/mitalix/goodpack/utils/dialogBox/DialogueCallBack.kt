@@ -1,0 +1,8 @@
+package com.mitalix.goodpack.utils.dialogBox
+
+/**
+ * Single-method callback handing back a string response.
+ */
+interface DialogueCallBack {
+    fun onResponse(response: String)
+}
