@@ -225,6 +225,9 @@ class DashboardActivity : BaseActivity(), Listener, View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityDashboardBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        intArrayOf(R.id.nav_myUser, R.id.nav_support, R.id.nav_scanner, R.id.nav_myProfile, R.id.nav_about, R.id.nav_statementOfAccount,
+            R.id.nav_optinSignup, R.id.nav_transactionHistory, R.id.nav_whatsNew, R.id.nav_logout, R.id.nav_returnQuantityHistory, R.id.nav_returnScanHistory,
+            R.id.nav_returnByQuantity, R.id.nav_returnByScan, R.id.nav_reports, R.id.nav_returnRequest, R.id.deleteAccount).forEach { binding.sideMenu.root.findViewById<View>(it).setOnClickListener(this) }
         val toolbar : androidx.appcompat.widget.Toolbar = findViewById(R.id.toolbar)
         val toolbarImage :ImageView =toolbar.getChildAt(0).findViewById( R.id.toolbarImage)
         setSupportActionBar(toolbar)

@@ -48,7 +48,7 @@ class RegistrationActivity : BaseActivity() {
         Log.d("reere","edftd : "+form_id)
         navController = findNavController(R.id.nav_host_registration_fragment)
         val inflater = navController.navInflater
-        val graph = inflater.inflate(R.navigation.registration_mobile_navigation)
+        val graph = inflater.inflate(R.xml.registration_mobile_navigation)
         // screenOneFragment is the default start, used for any form id other than "2" or "5".
         graph.setStartDestination(R.id.screenOneFragment)
 
