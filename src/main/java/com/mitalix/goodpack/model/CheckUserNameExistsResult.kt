@@ -1,5 +1,6 @@
 package com.mitalix.goodpack.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,7 +9,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CheckUserNameExistsResult(
-    val ReturnMessage: Any? = null,
-    val ReturnValue: Int? = null,
-    val TotalRecords: Int? = null
+    @Json(name = "ReturnMessage")
+    val returnMessage: Any? = null,
+    @Json(name = "ReturnValue")
+    val returnValue: Int? = null,
+    @Json(name = "TotalRecords")
+    val totalRecords: Int? = null
 )

@@ -1,5 +1,6 @@
 package com.mitalix.goodpack.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,9 +9,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class    GetScanCodeHistoryDetailsResponse(
-                                                var ReturnMessage     : Any? = null,
-                                                var ReturnValue       : Int? = null,
-                                                var TotalRecords      : Int? = null,
+                                                @Json(name = "ReturnMessage")
+                                                var returnMessage     : Any? = null,
+                                                @Json(name = "ReturnValue")
+                                                var returnValue       : Int? = null,
+                                                @Json(name = "TotalRecords")
+                                                var totalRecords      : Int? = null,
                                                 var PDF               : String? = null,
                                                 var lstScanCodeHistory: List<LstScanCodeHistory>? = null,
                                                 )

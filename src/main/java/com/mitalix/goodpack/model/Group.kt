@@ -32,5 +32,5 @@ data class Group(
     @Json(name = "validationRegexp")
     val validationRegexp: String? = null,
     @Json(name = "valuesAllowed")
-    val valuesAllowed: List<ValuesAllowed>? = null
+    val valuesAllowed: MutableList<ValuesAllowed>? = null
 )

@@ -1,5 +1,6 @@
 package com.mitalix.goodpack.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -11,42 +12,80 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class LstSOA(
-    val DamagePoints: Int? = null,
-    val DamagePointsQuantity: Int? = null,
-    val DehireNotionalPoints: Int? = null,
-    val DehireNotionalQuantity: Int? = null,
-    val DehireRegularPoints: Int? = null,
-    val DehireRegularQuantity: Int? = null,
-    val FirstName: String? = null,
-    val InboundWithDehire: Int? = null,
-    val InboundWithDehireQuantity: Int? = null,
-    val InboundWithoutDehire: Int? = null,
-    val InboundWithoutDehireQuantity: Int? = null,
-    val LoyaltyId: String? = null,
-    val Month: Int? = null,
-    val OpeningBalanceNotional: Int? = null,
-    val OpeningBalanceRegular: Int? = null,
-    val OverAllNotionalPoints: Int? = null,
-    val PoaGeneratedDate: String? = null,
-    val PointsForNextMonth: String? = null,
-    val PointsToCarrryForward: Int? = null,
-    val PointsToPaid: Int? = null,
-    val PointsToRedem: String? = null,
-    val PointsToRedemLastPoa: Double? = null,
-    val PreviousOpeningBalanceNotional: Int? = null,
-    val PreviousOpeningBalanceQty: Int? = null,
-    val PreviousOpeningBalanceRegular: Int? = null,
-    val PreviousPointsToPaid: String? = null,
-    val TotalDehireQuantity: Int? = null,
-    val TotalInboundPoints: Int? = null,
-    val TotalInboundQuantity: Int? = null,
-    val TotalPointsToRedem: Int? = null,
-    val TotalRewardAdjustPoints: Int? = null,
-    val BonuslRedeemable: Int? = null,
-    val Year: Int? = null,
+    @Json(name = "DamagePoints")
+    val damagePoints: Int? = null,
+    @Json(name = "DamagePointsQuantity")
+    val damagePointsQuantity: Int? = null,
+    @Json(name = "DehireNotionalPoints")
+    val dehireNotionalPoints: Int? = null,
+    @Json(name = "DehireNotionalQuantity")
+    val dehireNotionalQuantity: Int? = null,
+    @Json(name = "DehireRegularPoints")
+    val dehireRegularPoints: Int? = null,
+    @Json(name = "DehireRegularQuantity")
+    val dehireRegularQuantity: Int? = null,
+    @Json(name = "FirstName")
+    val firstName: String? = null,
+    @Json(name = "InboundWithDehire")
+    val inboundWithDehire: Int? = null,
+    @Json(name = "InboundWithDehireQuantity")
+    val inboundWithDehireQuantity: Int? = null,
+    @Json(name = "InboundWithoutDehire")
+    val inboundWithoutDehire: Int? = null,
+    @Json(name = "InboundWithoutDehireQuantity")
+    val inboundWithoutDehireQuantity: Int? = null,
+    @Json(name = "LoyaltyId")
+    val loyaltyId: String? = null,
+    @Json(name = "Month")
+    val month: Int? = null,
+    @Json(name = "OpeningBalanceNotional")
+    val openingBalanceNotional: Int? = null,
+    @Json(name = "OpeningBalanceRegular")
+    val openingBalanceRegular: Int? = null,
+    @Json(name = "OverAllNotionalPoints")
+    val overAllNotionalPoints: Int? = null,
+    @Json(name = "PoaGeneratedDate")
+    val poaGeneratedDate: String? = null,
+    @Json(name = "PointsForNextMonth")
+    val pointsForNextMonth: String? = null,
+    @Json(name = "PointsToCarrryForward")
+    val pointsToCarrryForward: Int? = null,
+    @Json(name = "PointsToPaid")
+    val pointsToPaid: Int? = null,
+    @Json(name = "PointsToRedem")
+    val pointsToRedem: String? = null,
+    @Json(name = "PointsToRedemLastPoa")
+    val pointsToRedemLastPoa: Double? = null,
+    @Json(name = "PreviousOpeningBalanceNotional")
+    val previousOpeningBalanceNotional: Int? = null,
+    @Json(name = "PreviousOpeningBalanceQty")
+    val previousOpeningBalanceQty: Int? = null,
+    @Json(name = "PreviousOpeningBalanceRegular")
+    val previousOpeningBalanceRegular: Int? = null,
+    @Json(name = "PreviousPointsToPaid")
+    val previousPointsToPaid: String? = null,
+    @Json(name = "TotalDehireQuantity")
+    val totalDehireQuantity: Int? = null,
+    @Json(name = "TotalInboundPoints")
+    val totalInboundPoints: Int? = null,
+    @Json(name = "TotalInboundQuantity")
+    val totalInboundQuantity: Int? = null,
+    @Json(name = "TotalPointsToRedem")
+    val totalPointsToRedem: Int? = null,
+    @Json(name = "TotalRewardAdjustPoints")
+    val totalRewardAdjustPoints: Int? = null,
+    @Json(name = "BonuslRedeemable")
+    val bonuslRedeemable: Int? = null,
+    @Json(name = "Year")
+    val year: Int? = null,
 
-    val InboundWithDehireInPeriod: Int? = null,
-    val InboundWithDehireBeforePeriod: Int? = null,
-    val InboundWithDehireInPeriodQuantity: Int? = null,
-    val InboundWithDehireBeforePeriodQuantity: Int? = null
+    @Json(name = "InboundWithDehireInPeriod")
+
+    val inboundWithDehireInPeriod: Int? = null,
+    @Json(name = "InboundWithDehireBeforePeriod")
+    val inboundWithDehireBeforePeriod: Int? = null,
+    @Json(name = "InboundWithDehireInPeriodQuantity")
+    val inboundWithDehireInPeriodQuantity: Int? = null,
+    @Json(name = "InboundWithDehireBeforePeriodQuantity")
+    val inboundWithDehireBeforePeriodQuantity: Int? = null
 )

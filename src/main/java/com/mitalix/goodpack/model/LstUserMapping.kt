@@ -1,5 +1,6 @@
 package com.mitalix.goodpack.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,15 +8,26 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class LstUserMapping(
-    val Address: String,
-    val AddressName: String,
-    val CityName: String,
-    val ContactNumber: String,
-    val CustomerCode: String,
-    val CustomerName: String,
-    val LandMark: String,
-    val MobileNumber: String,
-    val TotalRows: Int,
-    val WorkSiteInfoId: Int,
-    val ZipCode: String
+    @Json(name = "Address")
+    val address: String,
+    @Json(name = "AddressName")
+    val addressName: String,
+    @Json(name = "CityName")
+    val cityName: String,
+    @Json(name = "ContactNumber")
+    val contactNumber: String,
+    @Json(name = "CustomerCode")
+    val customerCode: String,
+    @Json(name = "CustomerName")
+    val customerName: String,
+    @Json(name = "LandMark")
+    val landMark: String,
+    @Json(name = "MobileNumber")
+    val mobileNumber: String,
+    @Json(name = "TotalRows")
+    val totalRows: Int,
+    @Json(name = "WorkSiteInfoId")
+    val workSiteInfoId: Int,
+    @Json(name = "ZipCode")
+    val zipCode: String
 )

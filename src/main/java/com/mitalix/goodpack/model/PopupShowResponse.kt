@@ -23,7 +23,7 @@ data class PopupShowResponse(
     @param:Json(name = "ObjProductList") val objProductList: Any? = null,
     @param:Json(name = "ReturnMessage") val returnMessage: Any? = null,
     @param:Json(name = "ReturnValue") val returnValue: Int? = null,
-    @param:Json(name = "SAP_Code") val sAPCode: Any? = null,
+    @param:Json(name = "SAP_Code") val SAPCode: Any? = null,
     @param:Json(name = "SessionID") val sessionID: Any? = null,
     @param:Json(name = "TotalPendingCount") val totalPendingCount: Int? = null,
     @param:Json(name = "TotalRecords") val totalRecords: Int? = null
