@@ -1,5 +1,6 @@
 package com.mitalix.goodpack.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,4 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class RegistrationResponse(
-    val GetCustomerDetailsMobileAppResult: GetCustomerDetailsMobileAppResult)
+    @Json(name = "GetCustomerDetailsMobileAppResult")
+    val getCustomerDetailsMobileAppResult: GetCustomerDetailsMobileAppResult)

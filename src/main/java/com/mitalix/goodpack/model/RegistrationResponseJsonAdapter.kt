@@ -46,7 +46,7 @@ class RegistrationResponseJsonAdapter(
         // Both failure paths throw JsonDataException carrying the reader path, so the caller
         // cannot tell them apart by exception type.
         return RegistrationResponse(
-            GetCustomerDetailsMobileAppResult = GetCustomerDetailsMobileAppResult ?: throw
+            getCustomerDetailsMobileAppResult = GetCustomerDetailsMobileAppResult ?: throw
             Util.missingProperty("GetCustomerDetailsMobileAppResult_",
                 "GetCustomerDetailsMobileAppResult", reader),
         )
@@ -60,7 +60,7 @@ class RegistrationResponseJsonAdapter(
 
         writer.beginObject()
         writer.name("GetCustomerDetailsMobileAppResult")
-        getCustomerDetailsMobileAppResultAdapter.toJson(writer, value_.GetCustomerDetailsMobileAppResult)
+        getCustomerDetailsMobileAppResultAdapter.toJson(writer, value_.getCustomerDetailsMobileAppResult)
         writer.endObject()
     }
 }

@@ -1,5 +1,6 @@
 package com.mitalix.goodpack.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,9 +8,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SOAMonthDetailResponse(
-    val LstSOA: List<LstSOA>? = null,
+    @Json(name = "LstSOA")
+    val lstSOA: List<LstSOA>? = null,
     val PDF: List<Int>? = null,
-    val PDFBase64String: String? = null,
+    @Json(name = "PDFBase64String")
+    val pdfBase64String: String? = null,
     val ReturnMessage: Any? = null,
     val ReturnValue: Int? = null,
     val TotalRecords: Int

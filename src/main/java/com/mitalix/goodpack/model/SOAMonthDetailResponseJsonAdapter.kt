@@ -101,9 +101,9 @@ class SOAMonthDetailResponseJsonAdapter(
         // Every optional property was read, so no defaults are needed
         return if (localMask == 0xffffffe0.toInt()) {
             SOAMonthDetailResponse(
-                        LstSOA = LstSOA,
+                        lstSOA = LstSOA,
                         PDF = PDF,
-                        PDFBase64String = PDFBase64String,
+                        pdfBase64String = PDFBase64String,
                         ReturnMessage = ReturnMessage,
                         ReturnValue = ReturnValue,
                         TotalRecords = TotalRecords ?: throw Util.missingProperty("TotalRecords",
@@ -146,11 +146,11 @@ class SOAMonthDetailResponseJsonAdapter(
         }
         writer.beginObject()
         writer.name("LstSOA")
-        nullableListOfLstSOAAdapter.toJson(writer, value_.LstSOA)
+        nullableListOfLstSOAAdapter.toJson(writer, value_.lstSOA)
         writer.name("PDF")
         nullableListOfIntAdapter.toJson(writer, value_.PDF)
         writer.name("PDFBase64String")
-        nullableStringAdapter.toJson(writer, value_.PDFBase64String)
+        nullableStringAdapter.toJson(writer, value_.pdfBase64String)
         writer.name("ReturnMessage")
         nullableAnyAdapter.toJson(writer, value_.ReturnMessage)
         writer.name("ReturnValue")

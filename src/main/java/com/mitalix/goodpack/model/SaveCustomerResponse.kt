@@ -1,5 +1,6 @@
 package com.mitalix.goodpack.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,5 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SaveCustomerResponse(
-    var SaveCustomerDetailsFromOpenIdResult: String? = null
+    @Json(name = "SaveCustomerDetailsFromOpenIdResult")
+    var saveCustomerDetailsFromOpenIdResult: String? = null
 )

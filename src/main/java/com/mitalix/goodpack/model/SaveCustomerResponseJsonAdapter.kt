@@ -49,7 +49,7 @@ class SaveCustomerResponseJsonAdapter(
         // and takes the defaults path.
         return if (mask1 == 0xfffffffe.toInt()) {
             SaveCustomerResponse(
-                SaveCustomerDetailsFromOpenIdResult = saveCustomerDetailsFromOpenIdResult
+                saveCustomerDetailsFromOpenIdResult = saveCustomerDetailsFromOpenIdResult
             )
         } else {
             // The property was absent: use the synthetic defaults constructor with the mask.
@@ -72,7 +72,7 @@ class SaveCustomerResponseJsonAdapter(
         }
         writer.beginObject()
         writer.name("SaveCustomerDetailsFromOpenIdResult")
-        nullableStringAdapter.toJson(writer, value_.SaveCustomerDetailsFromOpenIdResult)
+        nullableStringAdapter.toJson(writer, value_.saveCustomerDetailsFromOpenIdResult)
         writer.endObject()
     }
 }
