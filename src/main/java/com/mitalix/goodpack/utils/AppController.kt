@@ -93,8 +93,8 @@ object AppController {
         )
         commonImageZoomPopUpDialogue!!.setCanceledOnTouchOutside(true)
         commonImageZoomPopUpDialogue!!.setCancelable(true)
-        val closeImage = commonImageZoomPopUpDialogue!!.findViewById<ImageView>(R.id.close_btn)
-        val ivImage = commonImageZoomPopUpDialogue!!.findViewById<ImageView>(R.id.selectedImage)
+        val closeImage = commonImageZoomPopUpDialogue!!.findViewById<ImageView>(R.id.close_btn)!!
+        val ivImage = commonImageZoomPopUpDialogue!!.findViewById<ImageView>(R.id.selectedImage)!!
         // An empty URL skips loading, so the image view keeps its layout default.
         if (imageUrl!="") {
             Glide.with(context)
@@ -104,7 +104,7 @@ object AppController {
                 .into(ivImage)
         }
         if (rotateImage){
-            val rotateLayout=commonImageZoomPopUpDialogue!!.findViewById<RotateLayout>(R.id.rotation_layout)
+            val rotateLayout=commonImageZoomPopUpDialogue!!.findViewById<RotateLayout>(R.id.rotation_layout)!!
             // Adding 270 degrees is a quarter turn counterclockwise, added to whatever angle the
             // layout already has.
             rotateLayout.setAngle(rotateLayout.getAngle() + 270)

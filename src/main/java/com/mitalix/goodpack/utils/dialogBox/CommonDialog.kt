@@ -49,10 +49,10 @@ object CommonDialog {
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val dialogImg = commonDialog!!.findViewById<ImageView>(R.id.dialogImage)
-        val dialogTxt = commonDialog!!.findViewById<TextView>(R.id.dialogText)
-        val positiveBtn = commonDialog!!.findViewById<AppCompatButton>(R.id.dialogPositiveBtn)
-        val negativeBtn = commonDialog!!.findViewById<AppCompatButton>(R.id.dialogNegativeBtn)
+        val dialogImg = commonDialog!!.findViewById<ImageView>(R.id.dialogImage)!!
+        val dialogTxt = commonDialog!!.findViewById<TextView>(R.id.dialogText)!!
+        val positiveBtn = commonDialog!!.findViewById<AppCompatButton>(R.id.dialogPositiveBtn)!!
+        val negativeBtn = commonDialog!!.findViewById<AppCompatButton>(R.id.dialogNegativeBtn)!!
 
         // Zero means no image; any nonzero value must be a valid drawable resource id.
         if (dialogImage == 0) dialogImg.visibility = View.GONE

@@ -50,7 +50,7 @@ class DashBoardViewModel : BaseViewModel() {
     val getPromotionListLiveData: LiveData<GetPromotionResponse> = _getPromotionListLiveData
 
     var dialog: Dialog? = null
-    var UPDATE_URL = "http://appupdate.example/updates/serviceget?pid=com.mitalix.goodpack"
+    var UPDATE_URL = com.mitalix.goodpack.ApplicationClass.appContext.getString(R.string.update_url)
     /**
      * These are vars, so reassigning them changes both the flag passed to the task and the values
      * emitted on _isUpdateAvailable.
