@@ -13,15 +13,15 @@ import androidx.core.content.ContextCompat
 import com.mitalix.goodpack.R
 
 /**
- * Puts a count badge into the layer R.id.ic_group_count of a layer-list menu icon.
+ * Puts a count badge into the layer R.id.ic_badge of a layer-list menu icon.
  */
 object Count {
     fun setCounting(context: Context, icon: LayerDrawable, count: String) {
-        val reuse = icon.findDrawableByLayerId(R.id.ic_group_count)
+        val reuse = icon.findDrawableByLayerId(R.id.ic_badge)
         val badge = if (reuse is CountDrawable) reuse else CountDrawable(context)
         badge.count = count
         icon.mutate()
-        icon.setDrawableByLayerId(R.id.ic_group_count, badge)
+        icon.setDrawableByLayerId(R.id.ic_badge, badge)
     }
 
     /** A red dot with the count in white at the top right; nothing for an empty count or "0". */
