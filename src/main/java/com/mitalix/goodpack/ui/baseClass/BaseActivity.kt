@@ -62,11 +62,11 @@ abstract class BaseActivity : AppCompatActivity() {
     fun snackBar(message: String, color: Int) = makeSnackBar(message, color).show()
 
     fun snackBarMultiline(message: String, color: Int) = makeSnackBar(message, color).apply {
-        view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).maxLines = 5
+        view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.maxLines = 5
     }.show()
 
     private fun makeSnackBar(message: String, color: Int) =
-        Snackbar.make(findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_LONG).apply {
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_LONG).apply {
             view.setBackgroundColor(ContextCompat.getColor(this@BaseActivity, color))
         }
 
