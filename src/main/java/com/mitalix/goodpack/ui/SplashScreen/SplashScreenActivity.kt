@@ -28,7 +28,7 @@ class SplashScreenActivity : AppCompatActivity() {
         splashScreenViewModel = ViewModelProvider(this)[SplashScreenViewModel::class.java]
         val pInfo = packageManager!!.getPackageInfo(packageName, 0)
         splashScreenViewModel.checkIfUpdateAvailabe(this, pInfo.versionCode)
-        splashScreenViewModel._isUpdateAvailable!!.observe(this){
+        splashScreenViewModel.get_isUpdateAvailable()!!.observe(this){
             if (it){
                 // An available update opens the store listing and never schedules routing or
                 // finishes, so this screen stays under the store.

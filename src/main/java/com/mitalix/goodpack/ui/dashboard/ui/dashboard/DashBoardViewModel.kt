@@ -29,7 +29,7 @@ import com.mitalix.goodpack.utils.RegistrationAsyncTask
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class DashBoardViewModel : BaseViewModel() {
+open class DashBoardViewModel : BaseViewModel() {
 
     private val _dashboardLiveData = MutableLiveData<DashboardResponse>()
     val dashboardLiveData: LiveData<DashboardResponse> = _dashboardLiveData
