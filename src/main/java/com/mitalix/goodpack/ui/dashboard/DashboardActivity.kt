@@ -184,7 +184,7 @@ class DashboardActivity : BaseActivity(), Listener, View.OnClickListener {
             // Only a response whose first user entry has result 1 records today as done; null,
             // empty or other results leave it unset, so the call is retried later.
             if(it!=null){
-                val resultApiResp=it.userList
+                val resultApiResp=it.UserList
                 if(!resultApiResp.isNullOrEmpty()){
                     if(resultApiResp[0].result!=null) {
                         if (resultApiResp[0].result == 1) {
@@ -225,20 +225,17 @@ class DashboardActivity : BaseActivity(), Listener, View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityDashboardBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        intArrayOf(R.id.nav_myUser, R.id.nav_support, R.id.nav_scanner, R.id.nav_myProfile, R.id.nav_about, R.id.nav_statementOfAccount,
-            R.id.nav_optinSignup, R.id.nav_transactionHistory, R.id.nav_whatsNew, R.id.nav_logout, R.id.nav_returnQuantityHistory, R.id.nav_returnScanHistory,
-            R.id.nav_returnByQuantity, R.id.nav_returnByScan, R.id.nav_reports, R.id.nav_returnRequest, R.id.deleteAccount).forEach { binding.sideMenu.root.findViewById<View>(it).setOnClickListener(this) }
-        val toolbar : androidx.appcompat.widget.Toolbar = findViewById(R.id.toolbar)
-        val toolbarImage :ImageView =toolbar.getChildAt(0).findViewById( R.id.toolbarImage)
+        val toolbar : androidx.appcompat.widget.Toolbar = findViewById(R.id.toolbar)!!
+        val toolbarImage :ImageView =toolbar.getChildAt(0).findViewById( R.id.toolbarImage)!!
         setSupportActionBar(toolbar)
 
         context = this
 
         profileViewModel = ViewModelProvider(this)[ProfileViewModel::class.java]
 
-        val drawerLayout : DrawerLayout = findViewById(R.id.drawer_layout)
-        val navView : NavigationView = findViewById(R.id.nav_view)
-        val bottomNavBar : BottomNavigationView = findViewById(R.id.bottom_navigation)
+        val drawerLayout : DrawerLayout = findViewById(R.id.drawer_layout)!!
+        val navView : NavigationView = findViewById(R.id.nav_view)!!
+        val bottomNavBar : BottomNavigationView = findViewById(R.id.bottom_navigation)!!
         navController = findNavController(R.id.nav_host_fragment)
         if (intent.extras != null) {
             // The extra named by DashBoardFragment picks which screen to open over the
@@ -421,7 +418,7 @@ class DashboardActivity : BaseActivity(), Listener, View.OnClickListener {
         // The version label is read from the first drawer header; if the package lookup fails, the
         // label keeps its layout text.
         val headerView = navView.getHeaderView(0)
-        val version : TextView = headerView.findViewById(R.id.version_name)
+        val version : TextView = headerView.findViewById(R.id.version_name)!!
         try {
             val pinfo: PackageInfo = packageManager.getPackageInfo(packageName, 0)
             Log.d(javaClass.name, "onCreate: VERSION CODE " + pinfo.versionName)
@@ -786,7 +783,7 @@ class DashboardActivity : BaseActivity(), Listener, View.OnClickListener {
         profileViewModel.getProfile(
             RegistrationRequest(
                 "6",
-                customerID = custID)
+                CustomerId = custID)
         )
 
         profileViewModel.myProfileResponse.observe(this) {
@@ -804,36 +801,36 @@ class DashboardActivity : BaseActivity(), Listener, View.OnClickListener {
                             val lstCustomerOfficalInfoJson = result.lstCustomerOfficalInfoJson?.get(0)
 
                             val objSaveCustomerDetailsOpenIdRequest = ObjSaveCustomerDetailsOpenIdRequest(
-                                    addressJson1 = lstCustomerJson.bsbAbaRoutingNumber,
-                                    addressJson2 = "0",
-                                    bankAccountType = lstCustomerJson.accountTypeID,
-                                    bankAddress1 = lstCustomerJson.address1,
-                                    bankAddress2 = lstCustomerJson.address2,
-                                    bankBICCode = lstCustomerJson.bicSwiftCode,
-                                    bankAccountNo = lstCustomerJson.accountNumber,
-                                    bankStreetName = lstCustomerJson.bankAddress,
-                                    bankCountryID = lstCustomerJson.bankCountryId.toString(),
-                                    bankName = lstCustomerJson.bankName,
-                                    bankBranch_ = lstCustomerJson.bankBranch,
-                                    bankNameOfAccountHolder = lstCustomerJson.acountHolderName,
-                                    bankSuburb = lstCustomerJson.cityName,
-                                    technicalContact = lstCustomerOfficalInfoJson?.ownerName,
-                                    cityID = lstCustomerJson.countryId.toString(),
-                                    currencyID = lstCustomerJson.currencyId.toString(),
-                                    bankIBANNo = lstCustomerJson.ibanNumber,
-                                    technicalMobile = lstCustomerJson.mobile,
-                                    bankStateName = lstCustomerJson.zip,
-                                    technicalPhone = lstCustomerOfficalInfoJson?.phoneOffice
+                                    AbaBsbRoutingNumber = lstCustomerJson.bsbAbaRoutingNumber,
+                                    AccountStatus = "0",
+                                    AccountTypeID = lstCustomerJson.accountTypeID,
+                                    Address1 = lstCustomerJson.address1,
+                                    Address2 = lstCustomerJson.address2,
+                                    BICSWIFTCode = lstCustomerJson.bicSwiftCode,
+                                    BankAccountNumber = lstCustomerJson.accountNumber,
+                                    BankAddress = lstCustomerJson.bankAddress,
+                                    BankCountry = lstCustomerJson.bankCountryId.toString(),
+                                    BankName = lstCustomerJson.bankName,
+                                    BranchName = lstCustomerJson.bankBranch,
+                                    BeneficiaryName = lstCustomerJson.acountHolderName,
+                                    City = lstCustomerJson.cityName,
+                                    CompanyLegalName = lstCustomerOfficalInfoJson?.OwnerName,
+                                    CountryName = lstCustomerJson.countryId.toString(),
+                                    Currency = lstCustomerJson.currencyId.toString(),
+                                    IBANNumber = lstCustomerJson.ibanNumber,
+                                    MobilePhoneNumber = lstCustomerJson.mobile,
+                                    PostalCode = lstCustomerJson.zip,
+                                    TelephoneNumber = lstCustomerOfficalInfoJson?.PhoneOffice
                             )
 
                             val saveCustomerRequest = SaveCustomerRequest(
-                                customerTypeID = "40",
-                                deviceID = DeviceId.getDeviceID(this),
-                                email = lstCustomerJson.email,
-                                loyaltyID = lstCustomerJson.loyaltyId,
-                                userName = lstCustomerJson.firstName,
-                                signUpSource = "3",
-                                userID = lstCustomerJson.userId,
+                                CustomerType = "40",
+                                DeviceId = DeviceId.getDeviceID(this),
+                                EmailId = lstCustomerJson.email,
+                                LoyaltyId = lstCustomerJson.loyaltyId,
+                                Name = lstCustomerJson.firstName,
+                                SourceDevice = "3",
+                                UserId = lstCustomerJson.userId,
                                 objSaveCustomerDetailsOpenIdRequest = objSaveCustomerDetailsOpenIdRequest
                             )
                             // Older customer details are cleared before the new ones are saved, so
