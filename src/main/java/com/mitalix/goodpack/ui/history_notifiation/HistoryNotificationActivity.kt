@@ -38,8 +38,8 @@ class HistoryNotificationActivity : BaseActivity() {
         viewModel.historyNotificationLiveData.observe(this) {
             ProgressDialogue.dismissDialog()
             val notifications = it?.lstPushHistoryJson.orEmpty()
-            findViewById<RecyclerView>(R.id.notificationRv).adapter = HistoryNotificationAdapter(notifications)
-            findViewById<View>(R.id.noNotification).visibility = if (notifications.isEmpty()) View.VISIBLE else View.GONE
+            findViewById<RecyclerView>(R.id.notificationRv)!!.adapter = HistoryNotificationAdapter(notifications)
+            findViewById<View>(R.id.noNotification)!!.visibility = if (notifications.isEmpty()) View.VISIBLE else View.GONE
         }
     }
 }

@@ -21,9 +21,9 @@ class HistoryNotificationAdapter(var notifications: List<LstPushHistory>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val notification = notifications[position]
         holder.binding.Ntitle.text = notification.title
-        holder.binding.Ndesc.text = notification.pushMessage
+        holder.binding.Ndesc.text = notification.description
         holder.binding.Ndate.text = notification.jCreatedDate
-        Glide.with(holder.itemView).load(notification.imagesURL).error(R.drawable.logo)
+        Glide.with(holder.itemView).load(notification.imageUrl).error(R.drawable.logo)
             .placeholder(R.drawable.logo).into(holder.binding.NImage)
         holder.binding.NReadOrNot.visibility = if (notification.isRead == 1) View.GONE else View.VISIBLE
     }

@@ -95,8 +95,8 @@ class ForgotPasswordFragment : Fragment() {
             if (response != null) {
                 // A null result or null returnValue does nothing: the field stays filled and no
                 // message is shown.
-                if (response.checkUserNameExistsResult?.returnValue != null) {
-                    when(response.checkUserNameExistsResult?.returnValue) {
+                if (response.CheckUserNameExistsResult?.returnValue != null) {
+                    when(response.CheckUserNameExistsResult?.returnValue) {
                         // Only a returnValue of 1 counts as an existing username; any other value
                         // clears the field and shows a toast instead of sending the reset request.
                         1 -> { forgotPasswordApi()

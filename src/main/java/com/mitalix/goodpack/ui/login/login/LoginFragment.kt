@@ -57,8 +57,8 @@ class LoginFragment : Fragment() {
         // The stored customer details are read before the view is inflated, and a match sends the
         // user straight to registration with a Form_ID chosen from account status and customer
         // type; the fragment still inflates behind it.
-        if(PreferenceHelper.getCustomerDetails(requireContext())!=null && PreferenceHelper.getCustomerDetails(requireContext())?.objSaveCustomerDetailsOpenIdRequest?.accountStatus.equals("0")){
-            if(PreferenceHelper.getCustomerDetails(requireContext())?.customerType.equals("40")) {
+        if(PreferenceHelper.getCustomerDetails(requireContext())!=null && PreferenceHelper.getCustomerDetails(requireContext())?.objSaveCustomerDetailsOpenIdRequest?.AccountStatus.equals("0")){
+            if(PreferenceHelper.getCustomerDetails(requireContext())?.CustomerType.equals("40")) {
                 val intent = Intent(activity, RegistrationActivity::class.java)
                 intent.putExtra("Form_ID", "1")
                 activity?.startActivity(intent)
@@ -67,7 +67,7 @@ class LoginFragment : Fragment() {
                 intent.putExtra("Form_ID", "2")
                 activity?.startActivity(intent)
             }
-        }else if(PreferenceHelper.getCustomerDetails(requireContext())!=null && PreferenceHelper.getCustomerDetails(requireContext())?.customerType.equals("40") && PreferenceHelper.getCustomerDetails(requireContext())?.objSaveCustomerDetailsOpenIdRequest?.accountStatus.equals("1")){
+        }else if(PreferenceHelper.getCustomerDetails(requireContext())!=null && PreferenceHelper.getCustomerDetails(requireContext())?.CustomerType.equals("40") && PreferenceHelper.getCustomerDetails(requireContext())?.objSaveCustomerDetailsOpenIdRequest?.AccountStatus.equals("1")){
             val intent = Intent(activity, RegistrationActivity::class.java)
             intent.putExtra("Form_ID", "5")
             activity?.startActivity(intent)
@@ -104,8 +104,8 @@ class LoginFragment : Fragment() {
                         RegistrationActivity::class.java
                     )
                 )
-            }else if(PreferenceHelper.getCustomerDetails(requireContext())?.objSaveCustomerDetailsOpenIdRequest?.accountStatus.equals("0")){
-                if(PreferenceHelper.getCustomerDetails(requireContext())?.customerType.equals("40")) {
+            }else if(PreferenceHelper.getCustomerDetails(requireContext())?.objSaveCustomerDetailsOpenIdRequest?.AccountStatus.equals("0")){
+                if(PreferenceHelper.getCustomerDetails(requireContext())?.CustomerType.equals("40")) {
                     val intent = Intent(activity, RegistrationActivity::class.java)
                     intent.putExtra("Form_ID", "1")
                     activity?.startActivity(intent)

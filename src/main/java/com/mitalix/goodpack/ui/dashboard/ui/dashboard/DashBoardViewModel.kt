@@ -152,18 +152,18 @@ open class DashBoardViewModel : BaseViewModel() {
                                 // is_maintenance is 1.
                                 if (jsonObject.getString("version_number").toInt() > versionCode) {
                                     dialog!!.setContentView(R.layout.update_alert_dialog)
-                                    (dialog!!.findViewById(
+                                    (dialog!!.findViewById<View>(
                                         R.id.textDialog
                                     ) as TextView).text = context.resources.getString(R.string.update_msg)
-                                    (dialog!!.findViewById(R.id.textDialog) as TextView).setPadding(
+                                    (dialog!!.findViewById<View>(R.id.textDialog) as TextView).setPadding(
                                         15,
                                         15,
                                         15,
                                         15
                                     )
-                                    (dialog!!.findViewById(R.id.textDialog) as TextView).gravity =
+                                    (dialog!!.findViewById<View>(R.id.textDialog) as TextView).gravity =
                                         Gravity.CENTER
-                                    dialog!!.findViewById<View>(R.id.update_app_btn).setOnClickListener {
+                                    dialog!!.findViewById<View>(R.id.update_app_btn)!!.setOnClickListener {
                                         // True is emitted only on tap, not when the dialog
                                         // appears, so observers react to the user's choice.
                                         _isUpdateAvailable.value = SUCCESS
