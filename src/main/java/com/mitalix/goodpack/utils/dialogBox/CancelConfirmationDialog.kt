@@ -38,11 +38,11 @@ object CancelConfirmationDialog {
         )
         if (window != null) window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        dialog!!.findViewById<AppCompatButton>(R.id.yesBtn).setOnClickListener {
+        dialog!!.findViewById<AppCompatButton>(R.id.yesBtn)!!.setOnClickListener {
             dialog!!.dismiss()
             callback.OnYesClick()
         }
-        dialog!!.findViewById<AppCompatButton>(R.id.noBtn).setOnClickListener {
+        dialog!!.findViewById<AppCompatButton>(R.id.noBtn)!!.setOnClickListener {
             dialog!!.dismiss()
             callback.OnNoClick()
         }

@@ -44,18 +44,18 @@ object CancelInfoDialog {
         )
         if (window != null) window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val membershipId = dialog!!.findViewById<TextView>(R.id.membershipId)
-        val name = dialog!!.findViewById<TextView>(R.id.name)
-        val email = dialog!!.findViewById<TextView>(R.id.emailId)
-        val dateOfRequest = dialog!!.findViewById<TextView>(R.id.dateOfRequest)
-        val status = dialog!!.findViewById<TextView>(R.id.status)
-        val cancelBtn = dialog!!.findViewById<AppCompatButton>(R.id.cancelBtn)
-        val closeAction = dialog!!.findViewById<CardView>(R.id.close)
-        val description = dialog!!.findViewById<TextView>(R.id.description)
-        val approvedDescription = dialog!!.findViewById<TextView>(R.id.approvedDescription)
-        val memberType = dialog!!.findViewById<TextView>(R.id.memberType)
-        val pointBlance = dialog!!.findViewById<TextView>(R.id.pointBalance)
-        val pointBlanceLayout = dialog!!.findViewById<LinearLayout>(R.id.pointBlanceLayout)
+        val membershipId = dialog!!.findViewById<TextView>(R.id.membershipId)!!
+        val name = dialog!!.findViewById<TextView>(R.id.name)!!
+        val email = dialog!!.findViewById<TextView>(R.id.emailId)!!
+        val dateOfRequest = dialog!!.findViewById<TextView>(R.id.dateOfRequest)!!
+        val status = dialog!!.findViewById<TextView>(R.id.status)!!
+        val cancelBtn = dialog!!.findViewById<AppCompatButton>(R.id.cancelBtn)!!
+        val closeAction = dialog!!.findViewById<CardView>(R.id.close)!!
+        val description = dialog!!.findViewById<TextView>(R.id.description)!!
+        val approvedDescription = dialog!!.findViewById<TextView>(R.id.approvedDescription)!!
+        val memberType = dialog!!.findViewById<TextView>(R.id.memberType)!!
+        val pointBlance = dialog!!.findViewById<TextView>(R.id.pointBalance)!!
+        val pointBlanceLayout = dialog!!.findViewById<LinearLayout>(R.id.pointBlanceLayout)!!
 
         // Only the first user in userList is read; an empty list throws, while a null list makes
         // every field the text "null".

@@ -40,7 +40,7 @@ object CancelSuccessDialog {
         )
         if (window != null) window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val backBtn = dialog!!.findViewById<AppCompatButton>(R.id.backBtn)
+        val backBtn = dialog!!.findViewById<AppCompatButton>(R.id.backBtn)!!
         backBtn.setOnClickListener {
             // Dismiss comes before the callback, so the callback sees the dialog already gone.
             dialog!!.dismiss()
