@@ -93,7 +93,7 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, "AD_RegistrationScreenOne")
         })
         //show showcase dialog
-        val imageArrayList: ArrayList<ShowCaseDialogModel?> = ArrayList<ShowCaseDialogModel?>()
+        val imageArrayList: ArrayList<ShowCaseDialogModel> = ArrayList<ShowCaseDialogModel>()
         imageArrayList.add(ShowCaseDialogModel(R.drawable.registration1,
                 "Select Account Type and Provide your Company Legal Name & Corporate Email ID to receive an One Time Password on entered Email ID"))
         imageArrayList.add(ShowCaseDialogModel(R.drawable.registration2,
@@ -104,11 +104,8 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
             "Provide your valid Bank Account information where your Incentives need to be transferred"))
         imageArrayList.add(ShowCaseDialogModel(R.drawable.registration5,
             "Provide your Bank Statement or any other valid & approved Identity Proof"))
-        ShowCaseDialog.showCaseDialog(requireContext(), ShowCaseDialog.registration,
-            imageArrayList, false, object : DialogueCallBack {
-                override fun onDismiss() {
-                }
-            })
+        ShowCaseDialog.showCaseDialog(requireContext(), ShowCaseDialog.Registration,
+            imageArrayList, false, DismissShowCaseCallBack())
 
         accountTypeSpinner()
         binding.sendOTPLayout.visibility = View.VISIBLE
@@ -123,8 +120,8 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
         binding.countrySpinnerRom.onItemSelectedListener = this
 
         if(PreferenceHelper.getCustomerDetails(requireContext()) != null) {
-            if(PreferenceHelper.getCustomerDetails(requireContext())?.customerType == "40"){
-                if(PreferenceHelper.getCustomerDetails(requireContext())?.objSaveCustomerDetailsOpenIdRequest?.accountStatus == "0"){
+            if(PreferenceHelper.getCustomerDetails(requireContext())?.CustomerType == "40"){
+                if(PreferenceHelper.getCustomerDetails(requireContext())?.objSaveCustomerDetailsOpenIdRequest?.AccountStatus == "0"){
 
                     binding.OTPLayout.visibility = View.GONE
                     binding.countryLayout.visibility = View.VISIBLE
@@ -143,8 +140,8 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
                     binding.accountTypeSpinner.isEnabled = false
                     binding.accountTypeSpinner.setBackgroundColor(requireContext().getColor(R.color.light_grey))
 
-                    binding.userName.setText(PreferenceHelper.getCustomerDetails(requireContext())?.name)
-                    binding.emailID.setText(PreferenceHelper.getCustomerDetails(requireContext())?.emailId)
+                    binding.userName.setText(PreferenceHelper.getCustomerDetails(requireContext())?.Name)
+                    binding.emailID.setText(PreferenceHelper.getCustomerDetails(requireContext())?.EmailId)
                 }
             }
         }
@@ -351,15 +348,15 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
             romSubmitClick = true
             viewModel.saveCustomerData(SaveCustomerRequest (accountTypeId.toString(),
                 DeviceId.getDeviceID(requireContext()), binding.emailID.text.toString(),
-                PreferenceHelper.getCustomerDetails(requireContext())?.loyaltyId,
+                PreferenceHelper.getCustomerDetails(requireContext())?.LoyaltyId,
                 binding.userName.text.toString(),"3",
                 PreferenceHelper.getLoginDetails(requireContext())?.userList?.get(0)?.userId,
                 null,"0",
                 null,
-                ObjSaveCustomerDetailsOpenIdRequest(accountStatus = "1", ownerName =
-                binding.nameRom.text.toString() , address1 = binding.addressRom.text.toString(),
-                    address2 = binding.address2Rom.text.toString(), zip = binding.zipCodeRom.text.toString(),
-                    cityName = binding.cityRom.text.toString(), countryId = countryId
+                ObjSaveCustomerDetailsOpenIdRequest(AccountStatus = "1", CompanyLegalName =
+                binding.nameRom.text.toString() , Address1 = binding.addressRom.text.toString(),
+                    Address2 = binding.address2Rom.text.toString(), PostalCode = binding.zipCodeRom.text.toString(),
+                    City = binding.cityRom.text.toString(), CountryName = countryId
                 )))
         }
 
@@ -373,11 +370,8 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
         binding.helpIcon.setOnClickListener {
             if(BlockMultipleClick.click()) return@setOnClickListener
 
-            ShowCaseDialog.showCaseDialog(requireContext(), ShowCaseDialog.registration,
-                imageArrayList, true, object : DialogueCallBack {
-                    override fun onDismiss() {
-                    }
-                })
+            ShowCaseDialog.showCaseDialog(requireContext(), ShowCaseDialog.Registration,
+                imageArrayList, true, DismissShowCaseFromElevenCallBack())
         }
 
     }
@@ -394,9 +388,9 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
             CommonSpinnerAdapter(requireContext(), R.layout.spinner_popup_row, accountTypeList)
 
         if(PreferenceHelper.getCustomerDetails(requireContext()) != null) {
-            if(PreferenceHelper.getCustomerDetails(requireContext())?.customerType == "40"){
+            if(PreferenceHelper.getCustomerDetails(requireContext())?.CustomerType == "40"){
                 accountTypeList.withIndex().forEach {
-                    if(it.value.id == PreferenceHelper.getCustomerDetails(requireContext())?.customerType.toString().toInt() ){
+                    if(it.value.id == PreferenceHelper.getCustomerDetails(requireContext())?.CustomerType.toString().toInt() ){
                         binding.accountTypeSpinner.setSelection(it.index)
                     }
                 }
@@ -427,7 +421,7 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
         viewModel.emailDomainCheck.observe(viewLifecycleOwner, Observer {
             ProgressDialogue.dismissDialog()
             it?.let {
-                if(it.returnValue == 0){
+                if(it.ReturnValue == 0){
                     binding.userName.isEnabled = false
                     binding.userName.setBackgroundColor(requireContext().getColor(R.color.light_grey))
                     binding.emailID.isEnabled = false
@@ -456,7 +450,7 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
             }
         })
 
-        viewModel.getOTP().observe(viewLifecycleOwner, Observer {
+        viewModel.OTP.observe(viewLifecycleOwner, Observer {
             ProgressDialogue.dismissDialog()
             // only if the fragment is in resumed state is the navigation allowed.
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED){
@@ -479,16 +473,16 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 if (it?.saveCustomerDetailsFromOpenIdResult?.isNotEmpty() == true && it.saveCustomerDetailsFromOpenIdResult
                         ?.split("~")?.get(0) == "1" ) {
                     (activity as RegistrationActivity).snackBar("One Time Password validated successfully", R.color.green)
-                    val openIdRequest = ObjSaveCustomerDetailsOpenIdRequest(accountStatus = "0")
+                    val openIdRequest = ObjSaveCustomerDetailsOpenIdRequest(AccountStatus = "0")
                     val customerRequest = SaveCustomerRequest()
-                    customerRequest.customerType = accountTypeId.toString()
-                    customerRequest.deviceId = DeviceId.getDeviceID(requireContext())
-                    customerRequest.emailId = binding.emailID.text.toString()
-                    customerRequest.name = binding.userName.text.toString()
-                    customerRequest.sourceDevice = "3"
+                    customerRequest.CustomerType = accountTypeId.toString()
+                    customerRequest.DeviceId = DeviceId.getDeviceID(requireContext())
+                    customerRequest.EmailId = binding.emailID.text.toString()
+                    customerRequest.Name = binding.userName.text.toString()
+                    customerRequest.SourceDevice = "3"
                     if(accountTypeId == 40) {
                         customerRequest.objSaveCustomerDetailsOpenIdRequest = openIdRequest
-                        customerRequest.loyaltyId = it.saveCustomerDetailsFromOpenIdResult!!.split("~")[6]
+                        customerRequest.LoyaltyId = it.saveCustomerDetailsFromOpenIdResult!!.split("~")[6]
                     }
                     PreferenceHelper.setCustomerDetails(requireContext(), customerRequest)
                     if(accountTypeId == 40) {
@@ -502,7 +496,7 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
                         )
                     }
                     ProgressDialogue.showDialog(requireContext())
-                    viewModel.getCustomerDataByCustomerId(RegistrationRequest("6", customerID = it.saveCustomerDetailsFromOpenIdResult!!.split("~")[2]))
+                    viewModel.getCustomerDataByCustomerId(RegistrationRequest("6", CustomerId = it.saveCustomerDetailsFromOpenIdResult!!.split("~")[2]))
                 }else if(it?.saveCustomerDetailsFromOpenIdResult?.isNotEmpty() == true && it.saveCustomerDetailsFromOpenIdResult
                         ?.split("~")?.get(0) == "-6"){
                     (activity as RegistrationActivity).snackBar("This email id is already exist", R.color.red)
@@ -572,24 +566,24 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
                             val onlyOfficeInfo = result.lstCustomerOfficalInfoJson?.get(0)
 
                             PreferenceHelper.setCustomerDetails(requireContext(),
-                                SaveCustomerRequest(customerType = onlyPendingFields?.customerTypeID.toString(),
-                                    emailId = onlyPendingFields?.email, deviceId = DeviceId.getDeviceID(requireContext()),
+                                SaveCustomerRequest(CustomerType = onlyPendingFields?.customerTypeID.toString(),
+                                    EmailId = onlyPendingFields?.email, DeviceId = DeviceId.getDeviceID(requireContext()),
                                     objSaveCustomerDetailsOpenIdRequest =
-                                    ObjSaveCustomerDetailsOpenIdRequest(bsbRoutingNumber = onlyPendingFields?.bsbAbaRoutingNumber,
-                                       accountStatus = "0",
-                                        accountTypeId = onlyPendingFields?.accountTypeID,
-                                        address1 = onlyPendingFields?.address1, address2 = onlyPendingFields?.address2,
-                                        bicSwiftCode = onlyPendingFields?.bicSwiftCode, accountNumber = onlyPendingFields?.accountNumber,
-                                        bankAddress = onlyPendingFields?.bankAddress, bankCountryId = onlyPendingFields?.bankCountryId.toString(),
-                                        bankName = onlyPendingFields?.bankName, accountHolderName = onlyPendingFields?.acountHolderName,
-                                        bankBranch = onlyPendingFields?.bankBranch, cityName = onlyPendingFields?.cityName,
-                                        ownerName = onlyOfficeInfo?.ownerName, countryId = onlyPendingFields?.countryId.toString(),
-                                        currencyId = onlyPendingFields?.currencyId.toString(), ibanNumber = onlyPendingFields?.ibanNumber,
-                                        contactNumber = onlyPendingFields?.mobile,
-                                        zip = onlyPendingFields?.zip,
-                                          alternateContactPerson = onlyOfficeInfo?.phoneOffice
-                                          ), sourceDevice = "3",
-                                    name = onlyPendingFields?.firstName, userId = onlyPendingFields?.userId, loyaltyId = onlyPendingFields?.loyaltyId))
+                                    ObjSaveCustomerDetailsOpenIdRequest(AbaBsbRoutingNumber = onlyPendingFields?.bsbAbaRoutingNumber,
+                                       AccountStatus = "0",
+                                        AccountTypeID = onlyPendingFields?.accountTypeID,
+                                        Address1 = onlyPendingFields?.address1, Address2 = onlyPendingFields?.address2,
+                                        BICSWIFTCode = onlyPendingFields?.bicSwiftCode, BankAccountNumber = onlyPendingFields?.accountNumber,
+                                        BankAddress = onlyPendingFields?.bankAddress, BankCountry = onlyPendingFields?.bankCountryId.toString(),
+                                        BankName = onlyPendingFields?.bankName, BeneficiaryName = onlyPendingFields?.acountHolderName,
+                                        BranchName = onlyPendingFields?.bankBranch, City = onlyPendingFields?.cityName,
+                                        CompanyLegalName = onlyOfficeInfo?.OwnerName, CountryName = onlyPendingFields?.countryId.toString(),
+                                        Currency = onlyPendingFields?.currencyId.toString(), IBANNumber = onlyPendingFields?.ibanNumber,
+                                        MobilePhoneNumber = onlyPendingFields?.mobile,
+                                        PostalCode = onlyPendingFields?.zip,
+                                          TelephoneNumber = onlyOfficeInfo?.PhoneOffice
+                                          ), SourceDevice = "3",
+                                    Name = onlyPendingFields?.firstName, UserId = onlyPendingFields?.userId, LoyaltyId = onlyPendingFields?.loyaltyId))
 
                             view?.findNavController()?.navigate(R.id.screenTwoFragment)
                             view?.findNavController()?.popBackStack(R.id.screenTwoFragment, false)
@@ -654,7 +648,7 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
     private fun countryApiCall(){
         ProgressDialogue.showDialog(requireContext())
         viewModel.getCountryDetails(
-            CountryDetailsRequest(langIds = 3, countryIds = 1)
+            CountryDetailsRequest(ActionType = 3, IsActive = 1)
         )
     }
 

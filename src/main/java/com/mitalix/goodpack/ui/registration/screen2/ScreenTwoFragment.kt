@@ -83,7 +83,7 @@ class ScreenTwoFragment : Fragment() {
                     // The stored countryName field holds a numeric country id, not a display name;
                     // a non-numeric value throws here, and a null one fails the cast to Int.
                     val countryID =
-                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.countryName?.toInt() as Int
+                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.CountryName?.toInt() as Int
                     // Selects the last entry whose id matches the stored one; with no match the
                     // spinner stays on the placeholder at position 0.
                     _countryList.forEachIndexed { index, lstCountryDetail ->
@@ -279,7 +279,7 @@ class ScreenTwoFragment : Fragment() {
             }
 
         // Customer type "40" cannot change country, so the spinner keeps the stored selection.
-        if(saveCustomerRequest.customerType=="40"){
+        if(saveCustomerRequest.CustomerType=="40"){
             binding.countrySpinner.isEnabled=false
         }
 
@@ -287,26 +287,26 @@ class ScreenTwoFragment : Fragment() {
         // Refills the fields from stored details, so returning to this screen shows earlier input;
         // these setText calls pass through the filters above.
         saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.let {
-            if (it.city != null) {
-                binding.city.setText(it.city)
+            if (it.City != null) {
+                binding.city.setText(it.City)
             }
-            if (it.postalCode != null) {
-                binding.zipCode.setText(it.postalCode)
+            if (it.PostalCode != null) {
+                binding.zipCode.setText(it.PostalCode)
             }
-            if (it.address1 != null) {
-                binding.address1.setText(it.address1)
+            if (it.Address1 != null) {
+                binding.address1.setText(it.Address1)
             }
-            if (it.address2 != null) {
-                binding.address2.setText(it.address2)
+            if (it.Address2 != null) {
+                binding.address2.setText(it.Address2)
             }
-            if (it.companyLegalName != null) {
-                binding.name.setText(it.companyLegalName)
+            if (it.CompanyLegalName != null) {
+                binding.name.setText(it.CompanyLegalName)
             }
-            if (it.telephoneNumber != null) {
-                binding.telephoneNumber.setText(it.telephoneNumber)
+            if (it.TelephoneNumber != null) {
+                binding.telephoneNumber.setText(it.TelephoneNumber)
             }
-            if (it.mobilePhoneNumber != null) {
-                binding.mobileNumber.setText(it.mobilePhoneNumber)
+            if (it.MobilePhoneNumber != null) {
+                binding.mobileNumber.setText(it.MobilePhoneNumber)
             }
         }
         binding.registrationTooltip.setOnClickListener {
@@ -362,50 +362,50 @@ class ScreenTwoFragment : Fragment() {
             } else {
                 // countryName is set to the id, matching how it is parsed back with toInt() when
                 // the list loads.
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.countryName = countryId
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.city =
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.CountryName = countryId
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.City =
                     binding.city.text.toString()
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.postalCode =
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.PostalCode =
                     binding.zipCode.text.toString()
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.address1 =
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.Address1 =
                     binding.address1.text.toString()
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.address2 =
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.Address2 =
                     binding.address2.text.toString()
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.companyLegalName =
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.CompanyLegalName =
                     binding.name.text.toString()
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.telephoneNumber =
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.TelephoneNumber =
                     binding.telephoneNumber.text.toString()
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.mobilePhoneNumber =
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.MobilePhoneNumber =
                     binding.mobileNumber.text.toString()
                 // A file name ending in png or jpg (any case) marks the bank letter as existing,
                 // flag 0; any other value is treated as a new upload, flag 1.
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter?.let { it ->
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter?.let { it ->
                     if (!it.split(".").last()
                             .equals("png", true) && !it.split(".").last()
                             .equals("jpg", true)
                     ) {
-                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.isBankNewImg =
+                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.IsBankNewImg =
                             1
                     } else {
-                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.isBankNewImg =
+                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.IsBankNewImg =
                             0
                     }
                 }
                 // Same rule for the panTan document, setting isOtherNewImg.
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.panTan?.let {
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.PanTan?.let {
                     if (!it.split(".").last()
                             .equals("png", true) && !it.split(".").last()
                             .equals("jpg", true)
                     ) {
-                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.isOtherNewImg =
+                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.IsOtherNewImg =
                             1
                     } else {
-                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.isOtherNewImg =
+                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.IsOtherNewImg =
                             0
                     }
                 }
-                if (saveCustomerRequest.loyaltyId != null) {
-                    saveCustomerRequest.loyaltyId = saveCustomerRequest.loyaltyId!!
+                if (saveCustomerRequest.LoyaltyId != null) {
+                    saveCustomerRequest.LoyaltyId = saveCustomerRequest.LoyaltyId!!
                 }
                 // Details are stored locally before any network call, so they are kept even when
                 // offline or when the save fails.

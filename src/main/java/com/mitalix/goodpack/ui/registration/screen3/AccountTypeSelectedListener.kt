@@ -9,7 +9,7 @@ class AccountTypeSelectedListener : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Throws if the item is not a LstLookUpDetail or its lookUpKey is null; writes a shared
         // static field.
-        ScreenThreeFragment.accountType = (parent?.getItemAtPosition(position) as LstLookUpDetail).lookUpKey!!
+        ScreenThreeFragment.accountType = (parent?.getItemAtPosition(position) as LstLookUpDetail).LookUpKey!!
     }
 
     /**

@@ -83,7 +83,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
     companion object {
         private lateinit var countryId: String
         private lateinit var currencyId: String
-        private lateinit var accountType: String
+        lateinit var accountType: String
         /**
          * -1 means no payout mode is known yet. 0 shows the static bank form, and any other value
          * shows the dynamic form. The currency observer fetches the bank field definitions only
@@ -123,19 +123,19 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
         // This assumes the customer details were stored by an earlier registration screen.
         saveCustomerRequest = PreferenceHelper.getCustomerDetails(requireContext())!!
         //load bank image
-        if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter != null) {
+        if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter != null) {
             // A base64 value is an image picked on this device. A value that is not base64 is used
             // further down as a stored file name. A picked image is kept only if a bank account
             // number was saved along with it.
             if (isBase64Image(
-                    saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter!!
-                ) && saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankAccountNumber == null
+                    saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter!!
+                ) && saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankAccountNumber == null
             ) {
                 // A picked image without saved bank details is discarded
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter = null
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter = null
             } else {
                 loadImageToPreview(
-                    saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter!!,
+                    saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter!!,
                     binding.bankImagePreview
                 )
             }
@@ -172,7 +172,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                     // clears every bank field and the picked letter, and sets countryChange, which
                     // is passed to the dynamic form adapter.
                     val areCountryAreValue =
-                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest != null && saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankCountry != null && (countryId.toInt() == saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankCountry!!.toInt())
+                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest != null && saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankCountry != null && (countryId.toInt() == saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankCountry!!.toInt())
                     if (!areCountryAreValue) {
                         countryChange = true
                         binding.edittextRv.setText("")
@@ -184,7 +184,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                         binding.IbanNumbers.setText("")
                         binding.abaNumbers.setText("")
                         binding.bankAccountTypeSpinner.setSelection(0)
-                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter =
+                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter =
                             null
                         binding.bankImagePreview.visibility = View.GONE
                         binding.bChooseImage.visibility = View.VISIBLE
@@ -227,7 +227,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                 val selectedItem = parent?.getItemAtPosition(position) as? LstLookUpDetail
                 // The placeholder row, or a selection that is not a lookup item, is recorded as
                 // "-1". The save checks treat that value as no account type.
-                accountType = selectedItem?.lookUpKey ?: "-1"
+                accountType = selectedItem?.LookUpKey ?: "-1"
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -236,20 +236,20 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
         // This block prefills the static fields from the stored request. countryChange starts
         // false, so on first view the saved values are shown.
         if (!countryChange) {
-            if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.beneficiaryName != null)
-                binding.edittextRv.setText(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.beneficiaryName)
+            if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BeneficiaryName != null)
+                binding.edittextRv.setText(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BeneficiaryName)
 
-            if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankName != null)
-                binding.bankName.setText(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankName)
+            if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankName != null)
+                binding.bankName.setText(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankName)
 
-            if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.branchName != null)
-                binding.BranchName.setText(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.branchName)
+            if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BranchName != null)
+                binding.BranchName.setText(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BranchName)
 
-            if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankAddress != null)
-                binding.BankAddresss.setText(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankAddress)
+            if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankAddress != null)
+                binding.BankAddresss.setText(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankAddress)
 
-            if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankAccountNumber != null)
-                binding.BankAccountNumber.setText(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankAccountNumber.toString())
+            if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankAccountNumber != null)
+                binding.BankAccountNumber.setText(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankAccountNumber.toString())
 
             if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BICSWIFTCode != null)
                 binding.bics.setText(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BICSWIFTCode)
@@ -257,8 +257,8 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
             if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.IBANNumber != null)
                 binding.IbanNumbers.setText(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.IBANNumber)
 
-            if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.abaBsbRoutingNumber != null)
-                binding.abaNumbers.setText(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.abaBsbRoutingNumber)
+            if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.AbaBsbRoutingNumber != null)
+                binding.abaNumbers.setText(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.AbaBsbRoutingNumber)
         }
         binding.bankAccountDetailsTooltips.setOnClickListener {
             context?.resources?.getString(R.string.member_information_tooltips)?.let { it1 ->
@@ -288,7 +288,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
             for ((index, group) in _group.withIndex()) {
                 if (group.type == "text") {
                     val v = binding.dynamicformRv.getChildAt(index)
-                    val editText = v.findViewById<EditText>(R.id.edittext_rv)
+                    val editText = v.findViewById<EditText>(R.id.edittext_rv)!!
                     val text = editText.text.toString()
                     if (text.isEmpty() && group.required == true) {
                         Toast.makeText(
@@ -326,22 +326,22 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                     }
                     when (_group[index].key) {
                         "accountHolderName" -> {
-                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.beneficiaryName =
+                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BeneficiaryName =
                                 text
                         }
                         "accountNumber" -> {
-                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankAccountNumber =
+                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankAccountNumber =
                                 text
                         }
                         "address.city" -> {
-                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankCity = text
+                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankCity = text
                         }
                         "address.firstLine" -> {
-                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankAddress =
+                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankAddress =
                                 text
                         }
                         "address.postCode" -> {
-                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankPostCode =
+                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankPostCode =
                                 text
                         }
                         "IBAN" -> {
@@ -349,7 +349,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                                 text
                         }
                         "clabe" -> {
-                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankAccountNumber =
+                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankAccountNumber =
                                 text
                         }
                     }
@@ -358,7 +358,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                     // item must be a ValuesAllowed, and the "Please select" entry counts as no
                     // choice.
                     val v = binding.dynamicformRv.getChildAt(index)
-                    val spinner = v.findViewById<SearchableSpinner>(R.id.spinner_rv)
+                    val spinner = v.findViewById<SearchableSpinner>(R.id.spinner_rv)!!
                     var valuesAllowed = Gson()
                     var response = (spinner.selectedItem as ValuesAllowed)
                     Log.d("jfksjdfkd", valuesAllowed.toJson(response))
@@ -372,24 +372,24 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                     }
                     when (_group[index].key) {
                         "legalType" -> {
-                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.reciepientType =
+                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.ReciepientType =
                                 response.key
                         }
                         "bankCode" -> {
-                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankCode =
+                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankCode =
                                 response.key
-                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankName =
+                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankName =
                                 response.name
                         }
                         "branchCode" -> {
-                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.branchName =
+                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BranchName =
                                 response.name
 
-                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.branchCode =
+                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BranchCode =
                                 response.key
                         }
                         "address.country" -> {
-                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.autoCountryCode =
+                            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.AutoCountryCode =
                                 response.name
                         }
                         "swiftCode" -> {
@@ -402,8 +402,8 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
             // countryId and currencyId come from the shared companion state. The request is stored
             // locally before the network check, so the entered data is kept even when the device
             // is offline.
-            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankCountry = countryId
-            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.currency = currencyId
+            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankCountry = countryId
+            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.Currency = currencyId
             PreferenceHelper.setCustomerDetails(requireContext(), saveCustomerRequest)
 
             if (Internet.isNetworkConnected()) {
@@ -421,7 +421,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
             // after this one requires the reverse: if a letter exists, all four fields are
             // mandatory.
             if ((countryId != "-1") && (accountType != "-1") && (binding.BankAccountNumber.text.toString().isNotEmpty()) && (binding.edittextRv.text.toString().isNotEmpty())) {
-                if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter == null) {
+                if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter == null) {
                     (activity as RegistrationActivity).snackBar(
                         "Bank information is not uploaded! Please upload the Bank information or Skip for now!",
                         R.color.red
@@ -429,7 +429,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                     return@setOnClickListener
                 }
             }
-            if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter != null) {
+            if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter != null) {
                 if (countryId == "-1") {
                     (activity as RegistrationActivity).snackBar(
                         "Bank details is not provided! Please submit the details or Skip for now!",
@@ -461,40 +461,40 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
             }
             // This branch runs only when the letter and all four required values are present.
             // Every other combination ends in the generic red snackbar.
-            if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter != null && countryId != "-1" && accountType != "-1" && (binding.BankAccountNumber.text.isNotEmpty()) && binding.edittextRv.text.toString().isNotEmpty()
+            if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter != null && countryId != "-1" && accountType != "-1" && (binding.BankAccountNumber.text.isNotEmpty()) && binding.edittextRv.text.toString().isNotEmpty()
             ) {
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.beneficiaryName =
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BeneficiaryName =
                     binding.edittextRv.text.toString()
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankName =
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankName =
                     binding.bankName.text.toString()
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankCountry = countryId
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.accountTypeID =
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankCountry = countryId
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.AccountTypeID =
                     accountType
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.branchName =
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BranchName =
                     binding.BranchName.text.toString()
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankAddress =
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankAddress =
                     binding.BankAddresss.text.toString()
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.bankAccountNumber =
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankAccountNumber =
                     binding.BankAccountNumber.text.toString()
                 saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BICSWIFTCode =
                     binding.bics.text.toString()
                 saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.IBANNumber =
                     binding.IbanNumbers.text.toString()
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.abaBsbRoutingNumber =
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.AbaBsbRoutingNumber =
                     binding.abaNumbers.text.toString()
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.currency = currencyId
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.Currency = currencyId
 
-                if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter != null) {
+                if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter != null) {
                     // The extension of the last "."-separated part decides the flag. A name ending
                     // in png or jpg gives 0, and anything else, including a base64 string from a
                     // new pick, gives 1. For example, "abc.JPG" gives 0.
-                    if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter!!.split(
+                    if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter!!.split(
                             "."
                         ).last()
                             .equals(
                                 "png",
                                 ignoreCase = true
-                            ) || saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter!!.split(
+                            ) || saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter!!.split(
                             "."
                         ).last().equals("jpg", ignoreCase = true)
                     ) {
@@ -505,12 +505,12 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                     }
                 }
                 // panTan is flagged with the same extension rule as the bank letter.
-                if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.panTan != null) {
-                    if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.panTan!!.split(".").last()
+                if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.PanTan != null) {
+                    if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.PanTan!!.split(".").last()
                             .equals(
                                 "png",
                                 ignoreCase = true
-                            ) || saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.panTan!!.split(
+                            ) || saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.PanTan!!.split(
                             "."
                         ).last().equals("jpg", ignoreCase = true)
                     ) {
@@ -654,12 +654,12 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
      * leaving this screen. It then takes the base64 path in loadImageToPreview.
      */
     private fun saveImagesInLocale(bmp: Bitmap) {
-        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter =
+        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter =
             bitmapToBase64Convert(
                 bmp
             )
         loadImageToPreview(
-            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter!!,
+            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter!!,
             binding.bankImagePreview
         )
         PreferenceHelper.setCustomerDetails(requireContext(), saveCustomerRequest)
@@ -678,7 +678,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
         } else {
             Glide.with(requireContext())
                 .asBitmap()
-                .load("https://uploads.example/UploadFiles/IdentificationProof/${imagePath}")
+                .load("${getString(R.string.base_url)}UploadFiles/IdentificationProof/${imagePath}")
                 .into(imageView)
         }
     }
@@ -715,7 +715,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                     spinnerArrayAdapter!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     binding.dBankCountrySpinner.adapter = spinnerArrayAdapter
                     var bankCountry = saveCustomerRequest
-                    var countryId = bankCountry.objSaveCustomerDetailsOpenIdRequest?.bankCountry
+                    var countryId = bankCountry.objSaveCustomerDetailsOpenIdRequest?.BankCountry
                         ?.toInt()!!
                     // Selecting the saved country fires the selection listener. Since that country
                     // matches the stored bankCountry, the fields are not cleared.
@@ -732,13 +732,13 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
         viewModel.accountType.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (!(it).lstLookUpDetails.isNullOrEmpty()) {
-                    (it).lstLookUpDetails.add(0, LstLookUpDetail("-1", "", "Select Account Type"))
+                    (it.lstLookUpDetails as MutableList).add(0, LstLookUpDetail("-1", "", "Select Account Type"))
                     binding.bankAccountTypeSpinner.adapter =
                         LookUpListAdapter(requireContext(), it.lstLookUpDetails)
 
-                    if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.accountTypeID != null) {
+                    if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.AccountTypeID != null) {
                         for ((i, data) in (it.lstLookUpDetails).withIndex()) {
-                            if (data.lookUpKey == saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.accountTypeID) {
+                            if (data.LookUpKey == saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.AccountTypeID) {
                                 binding.bankAccountTypeSpinner.setSelection(i)
                             }
                         }

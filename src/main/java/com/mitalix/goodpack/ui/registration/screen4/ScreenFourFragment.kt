@@ -162,48 +162,48 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
             // Only a name ending in ".png" gives 0, while a base64 string or any other name gives
             // 1. For example "letter.PNG" gives 0 and "letter.jpg" gives 1. A string with no dot
             // yields the whole string as its last segment.
-            saveCustomerData?.officialBankletter?.let {
-                val extension = saveCustomerData.officialBankletter?.split(".")?.last()
+            saveCustomerData?.OfficialBankletter?.let {
+                val extension = saveCustomerData.OfficialBankletter?.split(".")?.last()
                 if (extension.equals("png", ignoreCase = true)) {
-                    saveCustomerData.isBankNewImg = 0
+                    saveCustomerData.IsBankNewImg = 0
                 } else {
-                    saveCustomerData.isBankNewImg = 1
+                    saveCustomerData.IsBankNewImg = 1
                 }
             }
 
-            saveCustomerData?.panTan?.let {
-                val extension = saveCustomerData.panTan?.split(".")?.last()
+            saveCustomerData?.PanTan?.let {
+                val extension = saveCustomerData.PanTan?.split(".")?.last()
                 if (extension.equals("png", ignoreCase = true)) {
-                    saveCustomerData.isOtherNewImg = 0
+                    saveCustomerData.IsOtherNewImg = 0
                 } else {
-                    saveCustomerData.isOtherNewImg = 1
+                    saveCustomerData.IsOtherNewImg = 1
                 }
             }
 
 
-            saveCustomerData?.accountStatus = "1"// while registering setting the account status equal to 1
+            saveCustomerData?.AccountStatus = "1"// while registering setting the account status equal to 1
 
 
             // When the "OPTINs" string is exactly "true", regStatus and isActive are both "0".
             // Otherwise regStatus is "4" only after a save has already set AccountPending, and
             // isActive is left unchanged.
             if (PreferenceHelper.getStringValue(requireContext(), "OPTINs") == "true") {
-                saveCustomerRequest.regStatus = "0"
-                saveCustomerRequest.isActive = "0"
+                saveCustomerRequest.RegStatus = "0"
+                saveCustomerRequest.IsActive = "0"
             } else {
                 if (!PreferenceHelper.getBooleanValue(
                         requireContext(), "AccountPending"
                     )
                 ) {
-                    saveCustomerRequest.regStatus = "0"
+                    saveCustomerRequest.RegStatus = "0"
                 } else {
-                    saveCustomerRequest.regStatus = "4"
+                    saveCustomerRequest.RegStatus = "4"
                 }
             }
 
-            saveCustomerRequest.customerType = "1"
+            saveCustomerRequest.CustomerType = "1"
             // The id is sent as a string, and -1 never reaches here because of the guard above.
-            saveCustomerData?.termsAndConditionsId = termsAndConditionId.toString()
+            saveCustomerData?.TermsAndConditionsId = termsAndConditionId.toString()
             viewModel.saveCustomerData(saveCustomerRequest)
             }else{
                 (activity as RegistrationActivity).snackBar("Saved in local because no Internet!!", R.color.green)
@@ -217,14 +217,14 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
     }
 
     private fun callTCPDF() {
-        val userId = saveCustomerRequest.userId.toString()
+        val userId = saveCustomerRequest.UserId.toString()
         viewModel.getPDFURL(AttributeRequest("52", userId))
     }
 
     override fun customerDetails(saveCustomerRequest: SaveCustomerRequest) {
-        if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter != null) {
+        if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter != null) {
             val extension =
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter?.split(".")
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter?.split(".")
                     ?.last()
 
             // In this method a png or jpg file name shows only its name as text. Anything else,
@@ -236,16 +236,16 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
                 binding.BankImagePreview.visibility = View.GONE
                 binding.BchooseImage.visibility = View.VISIBLE
                 binding.BchooseImage.text =
-                    saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter
+                    saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter
             } else {
                 loadImageToPreview(
-                    saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter!!,
+                    saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter!!,
                     binding.BankImagePreview, 1
                 )
             }
         }
-        if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.panTan != null) {
-            val extension = saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.panTan?.split(".")
+        if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.PanTan != null) {
+            val extension = saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.PanTan?.split(".")
                 ?.last()
             if (extension.equals("png", ignoreCase = true) || extension.equals(
                     "jpg", ignoreCase = true
@@ -254,19 +254,19 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
                 binding.OtherImagePreview.visibility = View.GONE
                 binding.OchooseImage.visibility = View.VISIBLE
                 binding.OchooseImage.text =
-                    saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.panTan
+                    saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.PanTan
             } else {
                 loadImageToPreview(
-                    saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.panTan!!,
+                    saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.PanTan!!,
                     binding.OtherImagePreview, 2
                 )
             }
         }
 
-        if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.termsAndConditionsId != null) {
+        if (saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.TermsAndConditionsId != null) {
             // toInt() throws NumberFormatException if the stored id is not numeric.
             termsAndConditionId =
-                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.termsAndConditionsId?.toInt()!!
+                saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.TermsAndConditionsId?.toInt()!!
         }
 
     }
@@ -297,7 +297,7 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
                         )
                         PreferenceHelper.setLoginDetails(
                             requireContext(), LoginResponse(
-                                UserList = value.toList()
+                                userList = value.toList()
                             )
                         )
                         Log.d("decrecdtre", "rss1 : $value")
@@ -318,7 +318,7 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
                     else {
                         // On failure the draft is kept locally with accountStatus reset to "0",
                         // reverting the "1" set before sending.
-                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.accountStatus =
+                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.AccountStatus =
                             "0"
                         PreferenceHelper.setCustomerDetails(
                             requireContext(), saveCustomerRequest
@@ -328,7 +328,7 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
                         )
                     }
                 } else {
-                    saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.accountStatus = "0"
+                    saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.AccountStatus = "0"
                     PreferenceHelper.setCustomerDetails(requireContext(), saveCustomerRequest)
                     (activity as RegistrationActivity).snackBar(
                         "Something went wrong try later", R.color.red
@@ -343,9 +343,9 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
                 // A direct download happens only when an id is already known and the bank letter
                 // is stored as a png or jpg file name. The find can return null if the id is not
                 // in the list, and the assertion then throws.
-                if (termsAndConditionId != -1 && saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter != null) {
+                if (termsAndConditionId != -1 && saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter != null) {
                     val extension =
-                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter?.split(
+                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter?.split(
                             "."
                         )
                             ?.last()
@@ -386,7 +386,7 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
         // Recording the id here is what later allows the checkbox and the save.
         termsAndConditionId = data.attributeId!!
         val pdfUrl =
-            "https://rewards.portal.example/UploadFiles/TermsAndConditions/${data.attributeValue}"
+            "${getString(R.string.base_url)}UploadFiles/TermsAndConditions/${data.attributeValue}"
         Log.d("PDFUri", "observers: $pdfUrl")
         // The file is fetched only after a tap on downloadPDF set this flag. A pdfUrl emission
         // alone records the id without downloading.
@@ -402,11 +402,11 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
         // ImageType selects which field the picked bitmap replaces. With 0, neither field changes
         // but the details are still saved.
         if (ImageType == 1) {
-            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter = bitmapToBase64Convert(imageBitmap)
-            loadImageToPreview(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.officialBankletter!!, binding.BankImagePreview, ImageType)
+            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter = bitmapToBase64Convert(imageBitmap)
+            loadImageToPreview(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter!!, binding.BankImagePreview, ImageType)
         } else if (ImageType == 2) {
-            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.panTan = bitmapToBase64Convert(imageBitmap)
-            loadImageToPreview(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.panTan!!, binding.OtherImagePreview, ImageType)
+            saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.PanTan = bitmapToBase64Convert(imageBitmap)
+            loadImageToPreview(saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.PanTan!!, binding.OtherImagePreview, ImageType)
         }
 
         // while picking the image also storing the data in the local preferences
@@ -439,7 +439,7 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
         } else {
             // file name of an image stored on the server
             Glide.with(requireContext()).asBitmap()
-                .load("https://rewards.portal.example/UploadFiles/IdentificationProof/${imageBytes}").into(imageView)
+                .load("${getString(R.string.base_url)}UploadFiles/IdentificationProof/${imageBytes}").into(imageView)
         }
 
     }
