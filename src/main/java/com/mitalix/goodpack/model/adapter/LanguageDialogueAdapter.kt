@@ -22,7 +22,7 @@ class LanguageDialogueAdapter(private val attributeResponse: AttributeResponse, 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val document = attributeResponse.lstAttributesDetails!![position]
-        holder.binding.languageName.text = document.attributeContents
+        holder.binding.languageName.text = document.attributeType
         holder.binding.root.setOnClickListener { selected.onLanguageSelected(document) }
     }
 
