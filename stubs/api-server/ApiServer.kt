@@ -24,15 +24,16 @@ class Router {
     /** [handle] answers with a map of the response's JSON names; it is read back through [resp]'s adapter. */
     class Route(val req: Class<*>, val resp: Class<*>, val handle: (Q) -> Any)
     val posts = HashMap<String, Route>()
-    val gets = HashMap<String, (Map<String, String>) -> Any>()
+    /** GET handlers by path, or by a prefix ending in "/"; a ByteArray answer is sent as a PDF, null as 404. */
+    val gets = HashMap<String, (path: String, query: Map<String, String>) -> Any?>()
     inline fun <reified T, reified R> post(name: String, noinline handle: (Q) -> Any) { posts[name] = Route(T::class.java, R::class.java, handle) }
-    fun get(path: String, handle: (Map<String, String>) -> Any) { gets[path] = handle }
+    fun get(path: String, handle: (path: String, query: Map<String, String>) -> Any?) { gets[path] = handle }
 }
 
 object ApiServer {
     const val PORT = 8089
     val moshi: Moshi = Moshi.Builder().build()
-    val groups: List<ApiGroup> = listOf(SessionApi)
+    val groups: List<ApiGroup> = listOf(SessionApi, DashboardApi, RegistrationApi)
     private val router = Router().apply { groups.forEach { with(it) { routes() } } }
     private var server: HttpServer? = null
 
@@ -70,15 +71,16 @@ object ApiServer {
         calls.add("$path $body")
         val (code, json) = try {
             synchronized(Store) {
-                if (ex.requestMethod == "GET") router.gets[path]?.let { 200 to toJson(it(query(ex.requestURI.rawQuery))) }
+                if (ex.requestMethod == "GET") (router.gets[path] ?: router.gets.entries.firstOrNull { it.key.endsWith("/") && path.startsWith(it.key) }?.value)
+                    ?.invoke(path, query(ex.requestURI.rawQuery))?.let { 200 to it }
                 else router.posts[path]?.let { 200 to dispatch(it, body) }
             } ?: (404 to "{\"Message\":\"No endpoint $path\"}")
         } catch (e: Exception) {
             System.err.println("api-server: $path failed: $e")
             500 to "{\"Message\":\"${e.toString().replace("\"", "'")}\"}"
         }
-        val bytes = json.toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = json as? ByteArray ?: (json as? String ?: toJson(json)).toByteArray()
+        ex.responseHeaders.add("Content-Type", if (json is ByteArray) "application/pdf" else "application/json; charset=utf-8")
         ex.sendResponseHeaders(code, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }

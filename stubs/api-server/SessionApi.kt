@@ -49,7 +49,7 @@ object SessionApi : ApiGroup {
         val to = m.email.ifEmpty { m.parent?.email.orEmpty() }
         m.password = "Gp" + (100000..999999).random() + "@"
         m.pinStatus = 1
-        Store.outbox.add(mutableMapOf<String, Any?>("To" to to, "Subject" to "Password reset", "Body" to "Your temporary password is ${m.password}", "Password" to m.password))
+        Store.outbox.add(Store.row("To" to to, "Subject" to "Password reset", "Body" to "Your temporary password is ${m.password}", "Password" to m.password))
         return mapOf("forgotPasswordMobileAppResult" to true)
     }
 
@@ -87,14 +87,14 @@ object SessionApi : ApiGroup {
         }
         post<AppOpenedRequest, AppOpenedResponse>("setAppOpenedApi") { q ->
             val m = Store.memberByLogin(q.s("UserName"))
-            m?.let { Store.table("appOpened").add(mutableMapOf<String, Any?>("UserId" to it.userId, "PushID" to q.s("PushID"), "Date" to Store.now())) }
+            m?.let { Store.table("appOpened").add(Store.row("UserId" to it.userId, "PushID" to q.s("PushID"), "Date" to Store.now())) }
             mapOf("UserId" to m?.userId, "UserList" to listOf(mapOf("Result" to if (m != null) OK else UNKNOWN_USER, "UserId" to m?.userId)))
         }
         post<HistoryNotificationRequest, HistoryNotificationResponse>("getHistoryNotifiation") { q -> notifications(q, null) }
         post<HistoryNotificationDetailsRequest, HistoryNotificationResponse>("getHistoryNotifiationDetailByID") { q ->
             notifications(q, q.s("PushHistoryIds").orEmpty().split(',').map { it.trim() }.toSet())
         }
-        get("updates/serviceget") {
+        get("updates/serviceget") { _, _ ->
             mapOf("Status" to "true", "Result" to mapOf("version_number" to Store.setting("version_number").toString(),
                 "is_maintenance" to Store.setting("is_maintenance").toString()))
         }

@@ -80,10 +80,21 @@ object Store {
         val row: Row = LinkedHashMap(memberDefaults)
         row.putAll(values)
         row["UserId"] = id
-        row.putIfAbsent("LoyaltyId", "GP" + (100000 + id))
+        row.putIfAbsent("LoyaltyId", "GP$id")
         row.putIfAbsent("UserName", row["LoyaltyId"])
         table("members").add(row)
         return Member(row).also { members.add(it) }
+    }
+
+    fun row(vararg values: Pair<String, Any?>): Row = mutableMapOf(*values)
+
+    /** What the back office does on approval: the account becomes active; a member without a password gets one by mail. */
+    fun approve(m: Member) {
+        m.regStatus = 1; m.accountComStatus = 1; m.isActive = 1; m["FormStatus"] = "1"
+        if (m.password.isEmpty()) {
+            m.password = "Gp" + (100000..999999).random() + "@"
+            outbox.add(row("To" to m.email, "Subject" to "Account approved", "Body" to "Your user name is ${m.userName}, password ${m.password}", "Password" to m.password))
+        }
     }
 
     fun nextId(table: String, key: String): Int = (table(table).maxOfOrNull { (it[key] as? Number)?.toInt() ?: 0 } ?: 0) + 1
@@ -99,8 +110,12 @@ object Store {
         table("members").forEach { members.add(Member(it)) }
     }
 
+    private val year get() = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+
+    /** Numbers that are whole become Int; "{Y}" / "{Y-1}" in strings become this year / last year. */
     private fun normalize(v: Any?): Any? = when (v) {
         is Double -> if (v == Math.floor(v) && Math.abs(v) < Int.MAX_VALUE) v.toInt() else v
+        is String -> v.replace("{Y}", year.toString()).replace("{Y-1}", (year - 1).toString())
         is Map<*, *> -> v.entries.associateTo(LinkedHashMap<String, Any?>()) { it.key.toString() to normalize(it.value) }
         is List<*> -> v.mapTo(ArrayList()) { normalize(it) }
         else -> v
