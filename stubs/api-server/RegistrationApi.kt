@@ -57,7 +57,7 @@ object RegistrationApi : ApiGroup {
             if (same != null && same.type.toString() != q.s("CustomerType")) return answer("-6~Email id already exists")
             m = same ?: Store.newMember(mapOf("Email" to email, "UserName" to email, "CustomerTypeID" to q.i("CustomerType"),
                 "FirstName" to q.s("Name").orEmpty(), "CompanyName" to q.s("Name").orEmpty(), "RegStatus" to 0, "AccountComStatus" to 0,
-                "IsActive" to 0, "FormStatus" to "0", "MemberSince" to Store.now("yyyy-MM-dd")))
+                "IsActive" to 0, "FormStatus" to "0", "CountryId" to 0, "BankCountryId" to 0, "CurrencyId" to 0, "MemberSince" to Store.now("yyyy-MM-dd")))
             if (same != null) return answer(result(m))
         }
         put(m, "CustomerTypeID", q.s("CustomerType")); put(m, "DeviceId", q.s("DeviceId")); put(m, "RegStatus", q.s("RegStatus"))
