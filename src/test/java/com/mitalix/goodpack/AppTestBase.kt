@@ -1,0 +1,74 @@
+package com.mitalix.goodpack
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.mitalix.goodpack.apiserver.ApiServer
+import com.mitalix.goodpack.apiserver.Screen
+import com.mitalix.goodpack.ui.dashboard.DashboardActivity
+import com.mitalix.goodpack.ui.login.LoginActivity
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the app under Robolectric against the local API server, started in-process and reseeded per test. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+    val app: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startServer() {
+        ApiServer.start()
+        ApiServer.reset()
+    }
+
+    /** Runs the main looper (and the network threads' results posted to it) until [cond] holds. */
+    fun waitUntil(what: String = "the screen", timeoutMs: Long = 15_000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The next activity the app started (consumed), waiting for it. */
+    fun nextStarted(what: String = "an activity to start"): Intent {
+        var intent: Intent? = null
+        waitUntil(what) { intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id)!!.setText(text)
+    fun click(a: Activity, id: Int) { a.findViewById<View>(id)!!.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+    fun texts(a: Activity): List<String> = Screen.texts(a.window.decorView)
+    fun waitForText(a: Activity, text: String) = waitUntil("\"$text\"") { texts(a).any { text in it } }
+
+    /** Logs in on the login screen as the user would; returns the intent that starts DashboardActivity. */
+    fun login(user: String, password: String): Intent {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        type(login, R.id.userName, user)
+        type(login, R.id.password, password)
+        click(login, R.id.login)
+        var intent: Intent? = null
+        waitUntil("DashboardActivity to start") {
+            intent = shadowOf(login).nextStartedActivity
+            intent?.component?.className == DashboardActivity::class.java.name
+        }
+        return intent!!
+    }
+
+    /** Logs in and opens DashboardActivity as login starts it. */
+    fun openDashboard(user: String, password: String): DashboardActivity =
+        Robolectric.buildActivity(DashboardActivity::class.java, login(user, password)).setup().get()
+
+    inline fun <reified T : Activity> launch(intent: Intent): T = Robolectric.buildActivity(T::class.java, intent).setup().get()
+}
