@@ -3,6 +3,7 @@ package com.mitalix.goodpack
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -17,6 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 
 /** Runs the app under Robolectric against the local API server, started in-process and reseeded per test. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,13 +32,18 @@ abstract class AppTestBase {
     fun startServer() {
         ApiServer.start()
         ApiServer.reset()
+        // the device's link: fast enough for the app's speed check
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val link = ShadowNetworkCapabilities.newInstance()
+        Shadow.extract<ShadowNetworkCapabilities>(link).apply { setLinkDownstreamBandwidthKbps(1000); setLinkUpstreamBandwidthKbps(1000) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, link)
     }
 
     /** Runs the main looper (and the network threads' results posted to it) until [cond] holds. */
     fun waitUntil(what: String = "the screen", timeoutMs: Long = 15_000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (cond()) return
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(20)
@@ -49,6 +59,8 @@ abstract class AppTestBase {
 
     fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id)!!.setText(text)
     fun click(a: Activity, id: Int) { a.findViewById<View>(id)!!.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+    fun dialogTexts(): List<String> = Screen.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    fun clickInDialog(id: Int) { ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick(); shadowOf(Looper.getMainLooper()).idle() }
     fun texts(a: Activity): List<String> = Screen.texts(a.window.decorView)
     fun waitForText(a: Activity, text: String) = waitUntil("\"$text\"") { texts(a).any { text in it } }
 
