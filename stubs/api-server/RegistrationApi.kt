@@ -84,6 +84,9 @@ object RegistrationApi : ApiGroup {
     }
 
     override fun Router.routes() {
+        get("UploadFiles/IdentificationProof/") { path, _ ->
+            Store.table("documents").firstOrNull { it["FileName"] == path.substringAfterLast('/') }?.let { java.util.Base64.getMimeDecoder().decode(it["Base64"].toString()) }
+        }
         post<EmailDomainCheckRequest, EmailDomainCheckResponse>("getEmailDomainCheck") { q ->
             val blocked = (Store.setting("blockedEmailDomains") as List<*>).any { it.toString().equals(q.s("DomainName")?.trim(), true) }
             mapOf("ReturnValue" to if (blocked) 1 else 0, "ReturnMessage" to if (blocked) "Public e-mail domains are not allowed" else "")
