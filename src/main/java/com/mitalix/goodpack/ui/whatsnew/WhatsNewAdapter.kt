@@ -29,7 +29,7 @@ class WhatsNewAdapter(var whatsNewResponse: GetPromotionResponse,var itemClickLi
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Throws if the list was set to null after construction; the fragment only builds this
         // adapter for a non-null, non-empty list.
-        val getAllOrderList = whatsNewResponse.lstPromotionJsonList!![position]
+        val getAllOrderList = whatsNewResponse.LstPromotionJsonList!![position]
 
         // Any exception from the image load, including a null proImage, is swallowed so the row
         // still binds its text and listeners.
@@ -57,10 +57,10 @@ class WhatsNewAdapter(var whatsNewResponse: GetPromotionResponse,var itemClickLi
         // Both tap targets report the same promotion, looked up by the position captured at bind
         // time.
         holder.voucher_ll.setOnClickListener {
-            itemClickListener.onItemClicked(whatsNewResponse.lstPromotionJsonList!![position])
+            itemClickListener.onItemClicked(whatsNewResponse.LstPromotionJsonList!![position])
         }
         holder.next_ll.setOnClickListener {
-            itemClickListener.onItemClicked(whatsNewResponse.lstPromotionJsonList!![position])
+            itemClickListener.onItemClicked(whatsNewResponse.LstPromotionJsonList!![position])
         }
     }
 
@@ -72,7 +72,7 @@ class WhatsNewAdapter(var whatsNewResponse: GetPromotionResponse,var itemClickLi
     /**
      * Crashes with a null list instead of returning zero.
      */
-    override fun getItemCount() = whatsNewResponse.lstPromotionJsonList!!.size
+    override fun getItemCount() = whatsNewResponse.LstPromotionJsonList!!.size
 
     class ViewHolder(binding: RowWhatsnewBinding) :
         RecyclerView.ViewHolder(binding.root) {

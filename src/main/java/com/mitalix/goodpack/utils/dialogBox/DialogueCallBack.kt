@@ -4,5 +4,6 @@ package com.mitalix.goodpack.utils.dialogBox
  * Single-method callback handing back a string response.
  */
 interface DialogueCallBack {
-    fun onResponse(response: String)
+    fun onResponse(response: String) {}
+    fun onDismiss() {}
 }

@@ -84,7 +84,7 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
             .logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         // The installed versionCode is passed for the update check; the non-null assertion fails
         // if the context or package info is unavailable.
-        dashBoardViewModel.checkIfUpdateAvailabe(context,context?.packageManager?.getPackageInfo(requireContext().packageName,0)!!.versionCode)
+        dashBoardViewModel.checkIfUpdateAvailabe(requireContext(),context?.packageManager?.getPackageInfo(requireContext().packageName,0)!!.versionCode)
         binding.whatsNew.setOnClickListener {
             if (Internet.isNetworkConnected()) {
                 view.findNavController().navigate(R.id.nav_whatsNewFragment)
@@ -236,7 +236,7 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             val selectedRadioButton = requireActivity().findViewById<RadioButton>(
                 checkedId
-            )
+            )!!
             // The choice is made by comparing the button label text, so changing or translating
             // the "Current Year" string routes every selection to the previous-year branch.
             var year = selectedRadioButton.text == "Current Year"
@@ -247,12 +247,12 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
                 ProgressDialogue.showDialog(requireContext())
                 dashBoardViewModel.getDashBoardData2(
                     DashboardCustomerRequest(
-                        customerTypeId = "32",
-                        dateYear = dateYear,
-                        customerID = PreferenceHelper.getLoginDetails(
+                        ActionType = "32",
+                        AccessDate = dateYear,
+                        ActorId = PreferenceHelper.getLoginDetails(
                             requireContext()
                         )?.userList!![0].userId.toString(),
-                      lifeTime = "true"
+                      IsActive = "true"
                     )
                 )
             } else {
@@ -270,12 +270,12 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
                 ProgressDialogue.showDialog(requireContext())
                 dashBoardViewModel.getDashBoardData2(
                     DashboardCustomerRequest(
-                        customerTypeId = "32",
-                        dateYear = dateYear,
-                        customerID = PreferenceHelper.getLoginDetails(
+                        ActionType = "32",
+                        AccessDate = dateYear,
+                        ActorId = PreferenceHelper.getLoginDetails(
                             requireContext()
                         )?.userList!![0].userId.toString(),
-                        lifeTime = "true"
+                        IsActive = "true"
                     )
                 )
             }
@@ -346,8 +346,8 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
 
             dashBoardViewModel.getWhatsNew(
                 GetWhatsNewRequest(
-                    customerTypeID = "99",
-                    customerID = PreferenceHelper.getLoginDetails(
+                    ActionType = "99",
+                    ActorId = PreferenceHelper.getLoginDetails(
                         requireContext()
                     )?.userList!![0].userId.toString()
                 )
@@ -442,7 +442,7 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
         return Balloon.Builder(requireContext())
             .setArrowSize(10)
             .setArrowOrientation(ArrowOrientation.TOP)
-            .setArrowVisible(true)
+            .setIsVisibleArrow(true)
             .setWidthRatio(0.9f)
             .setHeight(65)
             .setTextSize(15f)
@@ -471,12 +471,12 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
                     // only after the customer record has loaded and uses whatever dateYear the
                     // radio group last set.
                     dashBoardViewModel.getDashBoardData2(DashboardCustomerRequest(
-                        customerTypeId = "32",
-                        dateYear = dateYear,
-                        customerID = PreferenceHelper.getLoginDetails(
+                        ActionType = "32",
+                        AccessDate = dateYear,
+                        ActorId = PreferenceHelper.getLoginDetails(
                             requireContext()
                         )?.userList!![0].userId.toString(),
-                        lifeTime = "true"
+                        IsActive = "true"
                     ))
                 }
                 binding.companyName.text = it.lstCustomerFeedBackJson[0].company
@@ -505,7 +505,7 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
                 } else {
                     if (it.lstCustomerFeedBackJson[0].pinStatus == 1) {
                         PasswordChangeDialogue.showChangePasswordDialog(
-                            requireContext(), PasswordChangeCallBack(this)
+                            requireContext(), PasswordChangeCallback(this)
                         )
                     }
                     "Login successful"
@@ -516,7 +516,7 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
                     TooltipsDialogue.showDeactivateDialog(
                         requireContext(),
                         userStatus,
-                        callBack = DeactivateCallBack(this)
+                        callBack = LogoutNavigationCallback(this)
                     )
                 }
 
@@ -532,45 +532,45 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
         }
 
         dashBoardViewModel.dashboardLiveData2.observe(viewLifecycleOwner) {
-            if (it != null && it.objCustomerDashboardList.isNullOrEmpty().not()) {
+            if (it != null && it.ObjCustomerDashboardList.isNullOrEmpty().not()) {
                 // The progress dialog is dismissed on both outcomes of this response so it is not
                 // left showing after a radio-group reload.
                 ProgressDialogue.dismissDialog()
 
                 // A pending deletion request is reported on every dashboard load while isDelete
                 // stays 1.
-                if (it.objCustomerDashboardList[0].isDelete == 1) {
+                if (it.ObjCustomerDashboardList[0].IsDelete == 1) {
                     CommonDialog.showCommonDialog(
                         requireContext(),
                         0,
                         getString(R.string.your_account_deletion_request_has_been_submitted_we_will_assess_your_request_and_delete_your_account_within_30_days),
                         getString(R.string.ok),
                         "",
-                        CommonDialogCallBack(this)
+                        LogoutDialogCallback(this)
                     )
                 }
 
-                binding.totalNominal.text = it.objCustomerDashboardList[0].isNotionalPoints.toString()
+                binding.totalNominal.text = it.ObjCustomerDashboardList[0].IsNotionalPoints.toString()
                 binding.totalRedeemable.text =
-                    it.objCustomerDashboardList[0].redeemablePointsBalance.toString()
+                    it.ObjCustomerDashboardList[0].RedeemablePointsBalance.toString()
 
-                binding.opportunities.text = "$ " + currencyFormat(it.objCustomerDashboardList[0].lifeTimeEarningsOppor)
-                binding.achieved.text = "$ " + currencyFormat(it.objCustomerDashboardList[0].lifeTimeEarningsAchi)
-                binding.missed.text = "$ " + currencyFormat(it.objCustomerDashboardList[0].lifeTimeEarningsMissed)
-                binding.returnScan.text = "$ " + currencyFormat(it.objCustomerDashboardList[0].lifeTimeEarningsDue)
-                binding.damage.text = "$ " + currencyFormat(it.objCustomerDashboardList[0].lifeTimeEarningsDamages)
+                binding.opportunities.text = "$ " + currencyFormat(it.ObjCustomerDashboardList[0].LifeTimeEarningsOppor)
+                binding.achieved.text = "$ " + currencyFormat(it.ObjCustomerDashboardList[0].LifeTimeEarningsAchi)
+                binding.missed.text = "$ " + currencyFormat(it.ObjCustomerDashboardList[0].LifeTimeEarningsMissed)
+                binding.returnScan.text = "$ " + currencyFormat(it.ObjCustomerDashboardList[0].LifeTimeEarningsDue)
+                binding.damage.text = "$ " + currencyFormat(it.ObjCustomerDashboardList[0].LifeTimeEarningsDamages)
 
                 (requireActivity() as DashboardActivity).setBadgeCount(
-                    it.objCustomerDashboardList?.get(0)?.notificationCount.toString()
+                    it.ObjCustomerDashboardList?.get(0)?.NotificationCount.toString()
                 )
 
-                if (it.objCustomerDashboardList[0].customerBonusCampaignStatus == true) {
+                if (it.ObjCustomerDashboardList[0].CustomerBonusCampaignStatus == true) {
                     binding.campaignCardLayout.visibility = View.VISIBLE
                 } else {
                     binding.campaignCardLayout.visibility = View.GONE
                 }
                 PreferenceHelper.setStringValue(
-                    requireContext(), "SapCode", it.sAP_Code.toString()
+                    requireContext(), "SapCode", it.SAP_Code.toString()
                 )
 
                 // ROM figures are filled only for customer type 40; the lifetime opportunity
@@ -578,13 +578,13 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
                 // dollar sign.
                 if (loginType == "40") {
                     binding.romOpportunities.text =
-                        "$" + currencyFormat(it.objCustomerDashboardList[0].lifeTimeEarningsOppor)
+                        "$" + currencyFormat(it.ObjCustomerDashboardList[0].LifeTimeEarningsOppor)
                     binding.romReturnedScannedContainer.text =
-                        it.objCustomerDashboardList[0].returnedScannedContainersTillDate
+                        it.ObjCustomerDashboardList[0].ReturnedScannedContainersTillDate
                     binding.romReturnedContainer.text =
-                        it.objCustomerDashboardList[0].returnedContainersTillDate
+                        it.ObjCustomerDashboardList[0].ReturnedContainersTillDate
                     binding.romDamageContainer.text =
-                        it.objCustomerDashboardList[0].damageContainersTillDate
+                        it.ObjCustomerDashboardList[0].DamageContainersTillDate
                 }
             } else {
                 if (Internet.isNetworkConnected()) {
@@ -600,11 +600,11 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
 
 
         dashBoardViewModel.getPromotionListLiveData.observe(viewLifecycleOwner) {
-            if (it != null && it.lstPromotionJsonList.isNullOrEmpty().not()) {
+            if (it != null && it.LstPromotionJsonList.isNullOrEmpty().not()) {
 
                 ProgressDialogue.dismissDialog()
                 // Assigning list here is what makes the page-change callbacks above safe to run.
-                list = it.lstPromotionJsonList!!
+                list = it.LstPromotionJsonList!!
                 if (loginType == "40") {
                     binding.romNoPromotion.visibility = View.GONE
                     binding.romPromoViewpager.visibility = View.VISIBLE
@@ -621,7 +621,7 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
                     // keep the first set of dots even if the list length changes; a longer list
                     // then has pages with no matching dot highlighted.
                     if (binding.dotContainer1.childCount == 0) {
-                        for (i in it.lstPromotionJsonList!!.indices) {
+                        for (i in it.LstPromotionJsonList!!.indices) {
                             val dot = ImageView(requireContext())
                             dot.setImageDrawable(
                                 ContextCompat.getDrawable(
@@ -650,7 +650,7 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
                     // Same rule as the ROM pager: the dot row is created once, sized to the first
                     // non-empty promotion list.
                     if (binding.dotContainer.childCount == 0) {
-                        for (i in it.lstPromotionJsonList!!.indices) {
+                        for (i in it.LstPromotionJsonList!!.indices) {
                             val dot = ImageView(requireContext())
                             dot.setImageDrawable(
                                 ContextCompat.getDrawable(
@@ -721,8 +721,8 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
         dashBoardViewModel.myOperatorProfileResponse.observe(viewLifecycleOwner) {
             if (it != null && it.lstCustParentChildMapping.isNullOrEmpty().not()) {
 
-                binding.membershipId.text = it.lstCustParentChildMapping[0].loyaltyID
-                binding.location.text = it.lstCustParentChildMapping[0].talukName
+                binding.membershipId.text = it.lstCustParentChildMapping!![0].LoyaltyID
+                binding.location.text = it.lstCustParentChildMapping!![0].TalukName
             } else {
                 if (Internet.isNetworkConnected()) {
                     (activity as DashboardActivity).snackBar(
@@ -734,7 +734,7 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
         }
 
         // When the view model reports a newer version, the store page for this app opens directly.
-        dashBoardViewModel._isUpdateAvailable!!.observe(viewLifecycleOwner){
+        dashBoardViewModel.get_isUpdateAvailable()!!.observe(viewLifecycleOwner){
             if (it){
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(PLAY_STORE_LINK)))
             }

@@ -11,11 +11,11 @@ class PasswordChangeCallback(private val fragment: DashBoardFragment) : Dialogue
         // null.
         fragment.dashBoardViewModel.getLoginData(
             LoginRequest(
-                newPassword = response,
-                loyaltyId = PreferenceHelper.getDashboardDetails(fragment.requireContext())?.lstCustomerFeedBackJson?.get(0)?.loyaltyId,
-                apiName = "UpdateChangedPassword",
+                password = response,
+                userName = PreferenceHelper.getDashboardDetails(fragment.requireContext())?.lstCustomerFeedBackJson?.get(0)?.loyaltyId,
+                userActionType = "UpdateChangedPassword",
                 userType = "Customer",
-                merchantId = "GOODPACK"
+                sessionId = "GOODPACK"
             )
         )
     }

@@ -114,10 +114,10 @@ class PreDashBoardFragment : Fragment() {
                 // Unlike the surrounding reads, this uses !! on lstCustomerOfficalInfoJson and a
                 // direct index, so a null or empty official-info list throws instead of leaving
                 // the field blank.
-                binding.companyLegalName.text = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson!![0].companyName
-                binding.name.text = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson?.get(0)?.ownerName
+                binding.companyLegalName.text = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson!![0].CompanyName
+                binding.name.text = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson?.get(0)?.OwnerName
                 binding.email.text = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.email
-                binding.accountStatus.text = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.accountStatus?.toLowerCase()?.capitalize()
+                binding.accountStatus.text = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.accountStatus?.lowercase()?.capitalize()
                 // Both buttons are hidden and the review text is reset before the status branches
                 // run, so each branch only needs to turn on what it shows; a second emission does
                 // not keep buttons from a previous status.
@@ -174,13 +174,13 @@ class PreDashBoardFragment : Fragment() {
                 val acountHolderName = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.acountHolderName
                 val bankBranch = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.bankBranch
                 val cityName = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.cityName
-                val ownerName = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson?.get(0)?.ownerName
+                val ownerName = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson?.get(0)?.OwnerName
                 val countryId = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.countryId.toString()
                 val currencyId = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.currencyId.toString()
                 val ibanNumber = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.ibanNumber
                 val mobile = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.mobile
                 val zip = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.zip
-                val phoneOffice = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson?.get(0)?.phoneOffice
+                val phoneOffice = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson?.get(0)?.PhoneOffice
                 val contractId = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.contractId.toString()
                 val bankCounty = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.bankCity.toString()
                 val autoBankCounty = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.autoBankCounty.toString()
@@ -231,7 +231,7 @@ class PreDashBoardFragment : Fragment() {
                     bankCode
                     )
 
-                var lstCustomerIdentityInfo: MutableList<LstCustomerIdentityInfo?>? = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerIdentityInfo
+                var lstCustomerIdentityInfo: List<LstCustomerIdentityInfo?>? = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerIdentityInfo
                 if (lstCustomerIdentityInfo != null) {
                     if (lstCustomerIdentityInfo.isNotEmpty()) {
                         lstCustomerIdentityInfo.forEach {
@@ -239,10 +239,10 @@ class PreDashBoardFragment : Fragment() {
                             // officialBankletter, and every other type overwrites panTan, so with
                             // several non-bank entries the last one in the list wins. A null
                             // element throws here.
-                            if (it!!.identityType.contentEquals("Bank Information")) {
-                                objSaveCustomerDetailsOpenIdRequest.officialBankletter = it.identityDocument
+                            if (it!!.IdentityType.contentEquals("Bank Information")) {
+                                objSaveCustomerDetailsOpenIdRequest.OfficialBankletter = it.IdentityDocument
                             } else {
-                                objSaveCustomerDetailsOpenIdRequest.panTan = it.identityDocument
+                                objSaveCustomerDetailsOpenIdRequest.PanTan = it.IdentityDocument
                             }
                         }
                     }
