@@ -172,6 +172,7 @@ class RegistrationTest : AppTestBase() {
         tap(a, R.id.okBtn)
         val next = started(DashboardActivity::class.java)
         assertEquals("PreDashBoard", next.getStringExtra("DashBoardFragment"))
+        waitForText(launch<DashboardActivity>(next), "Pending")
     }
 
     @Test
