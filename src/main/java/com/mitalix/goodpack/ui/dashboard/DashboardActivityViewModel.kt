@@ -42,8 +42,8 @@ class DashboardActivityViewModel(
                 val response = apiRepository.saveScanCodeData(scanRequest)
                 _scanLiveData.postValue(response)
                 // Codes accepted by the server are removed from the local store
-                response?.qrCodeSaveResponseList?.forEach { qr ->
-                    repository.deleteCode(qr.qrCode!!)
+                response?.QRCodeSaveResponseList?.forEach { qr ->
+                    repository.deleteCode(qr.QRCode!!)
                 }
             }
         }

@@ -35,9 +35,9 @@ object ShowCaseDialog {
     private var showcaseValue: Boolean? = null
     private var showCaseDialog: com.mitalix.goodpack.model.ShowCaseDialog? = null
 
-    val Scanner = "Scanner"
-    val Registration = "Registration"
-    val TransactionHistory = "TransactionHistory"
+    val scanner = "Scanner"
+    val registration = "Registration"
+    val transactionHistory = "TransactionHistory"
 
     private var context: Context? = null
 
@@ -61,7 +61,7 @@ object ShowCaseDialog {
             Toast.makeText(context, "No data found !!", Toast.LENGTH_SHORT).show()
             return
         } else {
-            PreferenceHelper.getShowCaseStatus(context, callBack = { showCaseStatus ->
+            PreferenceHelper.getShowCaseStatus(context, response = { showCaseStatus ->
                 if (showCaseStatus == null) {
                     // With no stored status nothing is shown and the callback is never invoked.
                     return@getShowCaseStatus
@@ -217,20 +217,20 @@ object ShowCaseDialog {
      * status returns false.
      */
     internal fun screens(screenName: String, it: com.mitalix.goodpack.model.ShowCaseDialog?): Boolean {
-        if (screenName == Scanner) {
+        if (screenName == scanner) {
             if (it?.scannerModule != null) {
                 return true
             } else {
                 it?.scannerModule = true
             }
-        } else if (screenName == Registration) {
+        } else if (screenName == registration) {
             if (it?.registrationModule != null) {
                 return true
             } else {
                 it?.registrationModule = true
             }
         } else {
-            if (screenName != TransactionHistory || it?.transactionHistoryModule != null) {
+            if (screenName != transactionHistory || it?.transactionHistoryModule != null) {
                 return true
             } else {
                 it?.transactionHistoryModule = true

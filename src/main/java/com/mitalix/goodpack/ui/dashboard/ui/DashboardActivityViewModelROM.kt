@@ -41,8 +41,8 @@ class DashboardActivityViewModelROM(
                 val response = apiRepository.saveScanCodeData(scanRequest)
                 _scanLiveData.postValue(response)
                 // Codes accepted by the server are removed from the local store
-                response?.qrCodeSaveResponseList?.forEach { qr ->
-                    repositoryROM.deleteCode(qr.qrCode!!)
+                response?.QRCodeSaveResponseList?.forEach { qr ->
+                    repositoryROM.deleteCode(qr.QRCode!!)
                 }
             }
         }

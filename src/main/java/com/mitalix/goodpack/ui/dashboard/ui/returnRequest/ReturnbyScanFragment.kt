@@ -20,6 +20,7 @@ import com.mitalix.goodpack.databinding.FragmentReturnbyScanBinding
 import com.mitalix.goodpack.model.QRCodeSaveRequest
 import com.mitalix.goodpack.model.ShowCaseDialogModel
 import com.mitalix.goodpack.ui.dashboard.DashboardActivity
+import com.mitalix.goodpack.ui.dashboard.ui.WordViewModelFactoryROM
 import com.mitalix.goodpack.ui.dashboard.ui.scanner.ScanAdapter
 import com.mitalix.goodpack.utils.Keyboard
 import com.mitalix.goodpack.utils.MediaPlayerPool
@@ -312,7 +313,7 @@ class ReturnbyScanFragment : Fragment(), ScannerListener, ScanAdapter.OnScanClic
                 if (scanCodes.isNotEmpty()) {
                     // The code is inserted only after codeExistCheck reports zero matches, which
                     // keeps duplicates out of the stored list.
-                    viewModel.insert(QRCodeSaveRequest(null, scanCodes, 1, null))
+                    viewModel.insert(QRCodeSaveRequest(null, scanCodes))
                     (activity as DashboardActivity).snackBar(
                         "We have registered your pick up request. Your incentive status will be updated shortly",
                         R.color.green

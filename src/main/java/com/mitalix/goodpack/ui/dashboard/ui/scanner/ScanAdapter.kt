@@ -29,7 +29,7 @@ class ScanAdapter(
             override fun areContentsTheSame(
                 oldItem: QRCodeSaveRequest,
                 newItem: QRCodeSaveRequest
-            ) = oldItem.qRCode == newItem.qRCode
+            ) = oldItem.QRCode == newItem.QRCode
         }
     }
 
@@ -51,7 +51,7 @@ class ScanAdapter(
         position: Int
     ) {
         val item = getItem(position)
-        holder.scanCode.text = item.qRCode
+        holder.scanCode.text = item.QRCode
         // The position is captured at bind time and can be stale after earlier rows are removed
         // without rebinding; the captured item stays correct.
         holder.removeScanCode.setOnClickListener {

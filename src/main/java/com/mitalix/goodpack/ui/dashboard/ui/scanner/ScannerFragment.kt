@@ -20,6 +20,7 @@ import com.mitalix.goodpack.databinding.FragmentScannerBinding
 import com.mitalix.goodpack.model.QRCodeSaveRequest
 import com.mitalix.goodpack.model.ShowCaseDialogModel
 import com.mitalix.goodpack.ui.dashboard.DashboardActivity
+import com.mitalix.goodpack.ui.dashboard.WordViewModelFactory
 import com.mitalix.goodpack.utils.Keyboard
 import com.mitalix.goodpack.utils.MediaPlayerPool
 import com.mitalix.goodpack.utils.PreferenceHelper
@@ -439,7 +440,7 @@ class ScannerFragment : Fragment(), ScannerListener, ScanAdapter.OnScanClick {
 
     override fun onRemoveCode(position: Int, qrCodeSaveRequest: QRCodeSaveRequest) {
         // Removal is keyed by qrCode alone, and an item whose qrCode is null throws here.
-        viewModel.deleteCode(qrCodeSaveRequest.qrCode!!)
+        viewModel.deleteCode(qrCodeSaveRequest.QRCode!!)
     }
 
     // Check digit: all digits but the last are summed, those at even (1-based) positions weighted 3;

@@ -165,11 +165,11 @@ class ScannerHistoryFragment : Fragment() {
         binding.pdfLl.setOnClickListener {
             // The PDF button works only with the last non-empty response. An empty result hides
             // the button but leaves scanHistoryData as it was.
-            if (scanHistoryData?.getPDF() != null) {
+            if (scanHistoryData?.PDF != null) {
                 pdfCreationFromBase64(
                     requireActivity(),
                     "Scan_History",
-                    scanHistoryData?.getPDF().toString()
+                    scanHistoryData?.PDF.toString()
                 )
             } else {
                 (activity as DashboardActivity).snackBar("No PDF data found", R.color.red)
@@ -197,16 +197,15 @@ class ScannerHistoryFragment : Fragment() {
         val request = GetScanCodeHistoryDetailsRequest()
         // This needs stored login details with at least one user, and the first user is the actor.
         // A null login or an empty list throws here.
-        request.setActorId(
+        request.ActorId =
             PreferenceHelper.getLoginDetails(requireContext())?.userList!![0].userId.toString()
-        )
-        request.setActionType("1")
+        request.ActionType = "1"
         Log.d("fromandtodate", "FromDate: $FromDate : ToDate: $ToDate")
         // An empty date is left out of the request rather than sent as blank text.
         if (FromDate.isNotEmpty())
-            request.setFromDate(FromDate)
+            request.FromDate = FromDate
         if (ToDate.isNotEmpty())
-            request.setToDate(ToDate)
+            request.ToDate = ToDate
         viewModel.scanCodeHistoryLiveData(request)
     }
 
@@ -214,23 +213,23 @@ class ScannerHistoryFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. The binding
         // is only touched while it exists.
-        viewModel.getScanCodeHistoryListLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.scanCodeHistoryListLiveData.observe(viewLifecycleOwner, Observer {
             // A null response and an empty list are treated the same: the totals show 0, the list
             // and PDF are hidden, and the hint is shown.
-            if (it != null && !it.getLstScanCodeHistory().isNullOrEmpty()) {
+            if (it != null && !it.lstScanCodeHistory.isNullOrEmpty()) {
                 scanHistoryData = it
                 binding.scanCodeRv.adapter = ScanCodeHistoryAdapter(it)
                 // The totals come from the last entry of the list, so each count is read from that
                 // entry and not summed over all rows.
                 binding.totalScan.text =
-                    it.getLstScanCodeHistory()
-                        ?.get(it.getLstScanCodeHistory()!!.size - 1)?.totalCount.toString()
+                    it.lstScanCodeHistory
+                        ?.get(it.lstScanCodeHistory!!.size - 1)?.TotalCount.toString()
                 binding.totalSuccess.text =
-                    it.getLstScanCodeHistory()
-                        ?.get(it.getLstScanCodeHistory()!!.size - 1)?.successCount.toString()
+                    it.lstScanCodeHistory
+                        ?.get(it.lstScanCodeHistory!!.size - 1)?.SuccessCount.toString()
                 binding.totalPending.text =
-                    it.getLstScanCodeHistory()
-                        ?.get(it.getLstScanCodeHistory()!!.size - 1)?.pendingCount.toString()
+                    it.lstScanCodeHistory
+                        ?.get(it.lstScanCodeHistory!!.size - 1)?.PendingCount.toString()
                 binding.scanCodeRv.visibility = View.VISIBLE
                 binding.pdfLl.visibility = View.VISIBLE
                 binding.queryErrorHint.visibility = View.GONE

@@ -38,10 +38,10 @@ class ScanCodeHistoryAdapter(
 
             // toString turns a null date into the text "null" instead of failing, and that text is
             // what dateUIFormat receives.
-            val dateString = lstScanCodeHistory.accessedDate.toString()
+            val dateString = lstScanCodeHistory.AccessedDate.toString()
 
-            holder.name.text = lstScanCodeHistory.name
-            holder.container_id.text = lstScanCodeHistory.code.toString()
+            holder.name.text = lstScanCodeHistory.Name
+            holder.container_id.text = lstScanCodeHistory.Code.toString()
             holder.date.text = AppController.dateUIFormat(dateString)
 
             Log.d("TAG", "onBindViewHolder: "+ AppController.dateUIFormat(dateString))
@@ -49,7 +49,7 @@ class ScanCodeHistoryAdapter(
             // Only these five status strings restyle the row; any other value, including null,
             // leaves the text, colours and backgrounds a recycled holder last had, so a row can
             // show another row's status.
-            when(lstScanCodeHistory.codeStatus) {
+            when(lstScanCodeHistory.CodeStatus) {
                 "SUCCESS" -> {
                     holder.status.text = "Success"
                     holder.name.setTextColor(Color.parseColor("#20AC4A"))
