@@ -59,7 +59,7 @@ object ScanApi : ApiGroup {
                 scans.any { it["Code"] == code && it["CodeStatus"] == "SUCCESS" } -> "DUPLICATE"
                 else -> "SUCCESS"
             }
-            scans.add(Store.row("ScanId" to Store.nextId("scans", "ScanId"), "UserId" to m.account.userId, "ActorId" to m.userId,
+            scans.add(mutableMapOf("ScanId" to Store.nextId("scans", "ScanId"), "UserId" to m.account.userId, "ActorId" to m.userId,
                 "LoyaltyId" to m.loyaltyId, "Name" to m.name, "Code" to code, "CodeStatus" to status, "Date" to Store.now(),
                 "Latitude" to q.s("Latitude"), "Longitude" to q.s("Longitude")))
             mapOf("QRCode" to code, "Status" to status, "CodeStatus" to statuses[status], "ActorId" to m.userId, "LoyaltyID" to m.loyaltyId,
