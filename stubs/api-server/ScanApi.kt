@@ -6,36 +6,6 @@ import com.mitalix.goodpack.model.GetScanCodeHistoryDetailsRequest
 import com.mitalix.goodpack.model.GetScanCodeHistoryDetailsResponse
 import com.mitalix.goodpack.model.ScanRequest
 import com.mitalix.goodpack.model.ScanResponse
-import org.apache.pdfbox.pdmodel.PDDocument
-import org.apache.pdfbox.pdmodel.PDPage
-import org.apache.pdfbox.pdmodel.PDPageContentStream
-import org.apache.pdfbox.pdmodel.font.PDType1Font
-import org.apache.pdfbox.pdmodel.font.Standard14Fonts
-import java.io.ByteArrayOutputStream
-import java.util.Base64
-
-/** Report PDFs: title lines, then a table (column x offsets in points), as base64. */
-object Pdf {
-    fun table(title: List<String>, header: List<String>, xs: List<Float>, rows: List<List<String>>): String = PDDocument().use { doc ->
-        val font = PDType1Font(Standard14Fonts.FontName.HELVETICA)
-        val bold = PDType1Font(Standard14Fonts.FontName.HELVETICA_BOLD)
-        val lines = title.map { listOf(it) } + listOf(emptyList(), header) + rows
-        lines.chunked(50).forEachIndexed { n, page ->
-            PDPage().also { doc.addPage(it) }.let { PDPageContentStream(doc, it) }.use { cs ->
-                page.forEachIndexed { i, cells ->
-                    cells.forEachIndexed { c, text ->
-                        cs.beginText()
-                        cs.setFont(if (n == 0 && i < title.size + 2) bold else font, 9f)
-                        cs.newLineAtOffset(xs[c], 760f - 14f * i)
-                        cs.showText(text)
-                        cs.endText()
-                    }
-                }
-            }
-        }
-        Base64.getEncoder().encodeToString(ByteArrayOutputStream().also { doc.save(it) }.toByteArray())
-    }
-}
 
 /** Table "scans": one row per uploaded code (UserId = the GRS/ROM account, ActorId = who uploaded, Date, Code, CodeStatus). */
 object ScanApi : ApiGroup {
@@ -79,10 +49,9 @@ object ScanApi : ApiGroup {
         val totals = mapOf("TotalCount" to rows.size, "SuccessCount" to rows.count { it["CodeStatus"] == "SUCCESS" },
             "PendingCount" to rows.count { it["CodeStatus"] == "PENDING" }, "TotalRowCount" to rows.size)
         fun date(s: Row) = s["Date"].toString().let { "${it.substring(5, 7)}/${it.substring(8, 10)}/${it.take(4)}" }
-        val pdf = Pdf.table(listOf("Scan history: ${m.name} (${m.loyaltyId})", "From ${from.ifEmpty { "-" }} to ${to.ifEmpty { "-" }}",
-            "Total ${totals["TotalCount"]}   Success ${totals["SuccessCount"]}   Pending ${totals["PendingCount"]}"),
-            listOf("Name", "Container ID", "Date", "Status"), listOf(40f, 240f, 360f, 460f),
-            rows.map { listOf(it["Name"].toString(), it["Code"].toString(), it["Date"].toString().take(10), it["CodeStatus"].toString()) })
+        val pdf = Pdf.base64("Scan history: ${m.name} (${m.loyaltyId})", listOf("From ${from.ifEmpty { "-" }} to ${to.ifEmpty { "-" }}",
+            "Total ${totals["TotalCount"]}   Success ${totals["SuccessCount"]}   Pending ${totals["PendingCount"]}", "") +
+            rows.map { "${it["Date"].toString().take(10)}   ${it["Code"]}   ${it["CodeStatus"]}   ${it["Name"]}" })
         return mapOf("ReturnValue" to 1, "ReturnMessage" to "Success", "TotalRecords" to rows.size, "PDF" to pdf,
             "lstScanCodeHistory" to rows.map { mapOf("AccessedDate" to date(it), "Code" to it["Code"], "CodeStatus" to it["CodeStatus"],
                 "LoyaltyId" to it["LoyaltyId"], "Name" to it["Name"]) + totals })
