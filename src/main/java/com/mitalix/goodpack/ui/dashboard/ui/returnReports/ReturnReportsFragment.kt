@@ -154,11 +154,11 @@ class ReturnReportsFragment : Fragment() {
         binding.pdfLl.setOnClickListener({
             // A null PDF field shows an error. Any non-null value, including an empty one, is
             // passed on as base64.
-            if (returnReportResponseData?.PDF != null) {
+            if (returnReportResponseData?.pDF != null) {
                 pdfCreationFromBase64(
                     requireActivity(),
                     "TransactionHistory_PDF",
-                    returnReportResponseData?.PDF.toString()
+                    returnReportResponseData?.pDF.toString()
                 )
             } else {
                 (activity as DashboardActivity).snackBar("No PDF data found", R.color.red)

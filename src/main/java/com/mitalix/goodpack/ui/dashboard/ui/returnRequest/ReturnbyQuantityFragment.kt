@@ -252,8 +252,8 @@ class ReturnbyQuantityFragment : Fragment(), AdapterView.OnItemSelectedListener 
             // A response without a return message counts as a successful submission
             if (returnSubmitResponse != null && returnSubmitResponse.returnMessage.isNullOrEmpty()) {
                 CommonSuccessDialog.showCommonSuccessDialog(requireContext(),
-                    flag = true,
-                    message =
+                    imageShow = true,
+                    title1 =
                     "We have received your Return request, please note your reference no ${returnSubmitResponse.dehireNumber}. Thank you for returning Goodpack containers.\n",
                     object : CommonSuccessDialog.CommonSuccessDialogCallBack {
                         override fun onOk() {
@@ -271,8 +271,8 @@ class ReturnbyQuantityFragment : Fragment(), AdapterView.OnItemSelectedListener 
                     })
             } else {
                 CommonSuccessDialog.showCommonSuccessDialog(requireContext(),
-                    flag = false,
-                    message =
+                    imageShow = false,
+                    title1 =
                     getString(R.string.there_might_be_an_issue_with_this_return_request),
                     object : CommonSuccessDialog.CommonSuccessDialogCallBack {
                         override fun onOk() {
