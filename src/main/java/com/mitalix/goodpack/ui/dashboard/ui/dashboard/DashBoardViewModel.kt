@@ -29,7 +29,7 @@ import com.mitalix.goodpack.utils.RegistrationAsyncTask
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class DashBoardViewModel : BaseViewModel() {
+open class DashBoardViewModel : BaseViewModel() {
 
     private val _dashboardLiveData = MutableLiveData<DashboardResponse>()
     val dashboardLiveData: LiveData<DashboardResponse> = _dashboardLiveData
@@ -50,7 +50,7 @@ class DashBoardViewModel : BaseViewModel() {
     val getPromotionListLiveData: LiveData<GetPromotionResponse> = _getPromotionListLiveData
 
     var dialog: Dialog? = null
-    var UPDATE_URL = "http://appupdate.example/updates/serviceget?pid=com.mitalix.goodpack"
+    var UPDATE_URL = com.mitalix.goodpack.ApplicationClass.appContext.getString(R.string.update_url)
     /**
      * These are vars, so reassigning them changes both the flag passed to the task and the values
      * emitted on _isUpdateAvailable.
