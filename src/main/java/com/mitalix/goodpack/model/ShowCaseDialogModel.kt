@@ -4,6 +4,6 @@ package com.mitalix.goodpack.model
  * Not annotated for Moshi, so no generated adapter exists for it.
  */
 data class ShowCaseDialogModel(
-    val Image: Int,
-    val ImageTitle: String
+    val image: Int,
+    val imageTitle: String
 )

@@ -7,12 +7,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TransactionHistoryRequest(
-    val ActorId: String? = null,
-    val MerchantId: Int? = null,
-    val JFromDate: String? = null,
-    val JToDate: String? = null,
-    val IsPDF: Int? = null,
-    val Name: String? = null,
-    val TransactionType: Int? = null,
-    val InvoiceNo: String? = null
+    var ActorId: String? = null,
+    var MerchantId: Int? = null,
+    var JFromDate: String? = null,
+    var JToDate: String? = null,
+    var IsPDF: Int? = null,
+    var Name: String? = null,
+    var TransactionType: Int? = null,
+    var InvoiceNo: String? = null
 )

@@ -61,7 +61,7 @@ object ShowCaseDialog {
             Toast.makeText(context, "No data found !!", Toast.LENGTH_SHORT).show()
             return
         } else {
-            PreferenceHelper.getShowCaseStatus(context, callBack = { showCaseStatus ->
+            PreferenceHelper.getShowCaseStatus(context, response = { showCaseStatus ->
                 if (showCaseStatus == null) {
                     // With no stored status nothing is shown and the callback is never invoked.
                     return@getShowCaseStatus

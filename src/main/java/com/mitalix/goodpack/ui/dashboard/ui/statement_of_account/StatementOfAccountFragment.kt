@@ -266,16 +266,16 @@ class StatementOfAccountFragment : Fragment() {
     private fun getSOAAssessment(actionType: String, year: String, month: String) {
         ProgressDialogue.showDialog(requireContext())
         val soaMonthDetailRequest = SOAMonthDetailRequest()
-        soaMonthDetailRequest.actionType = actionType
+        soaMonthDetailRequest.ActionType = actionType
         // The actor id is the userId of the first user in the stored login details.
-        soaMonthDetailRequest.actorId =
+        soaMonthDetailRequest.ActorId =
             PreferenceHelper.getLoginDetails(requireContext())?.userList!!.get(0).userId.toString()
         // An empty month or year is left off the request rather than sent as an empty string.
         if (month.isNotEmpty()) {
-            soaMonthDetailRequest.month = month
+            soaMonthDetailRequest.Month = month
         }
         if (year.isNotEmpty()) {
-            soaMonthDetailRequest.year = year
+            soaMonthDetailRequest.Year = year
         }
         viewModel.getSOAPeriodAssessment(soaMonthDetailRequest)
     }

@@ -253,7 +253,7 @@ class TransactionHistoryFragment : Fragment() {
         // differ from the manual one. Both use the transactionHistory key.
         ShowCaseDialog.showCaseDialog(
             requireContext(),
-            ShowCaseDialog.transactionHistory,
+            ShowCaseDialog.TransactionHistory,
             images,
             false, object : DialogueCallBack {
                 override fun onResponse(response: String) {
@@ -264,7 +264,7 @@ class TransactionHistoryFragment : Fragment() {
         binding.helpIcon.setOnClickListener {
             ShowCaseDialog.showCaseDialog(
                 requireContext(),
-                ShowCaseDialog.transactionHistory,
+                ShowCaseDialog.TransactionHistory,
                 images,
                 true, object : DialogueCallBack {
                     override fun onResponse(response: String) {
@@ -309,28 +309,28 @@ class TransactionHistoryFragment : Fragment() {
         val loginDetails = PreferenceHelper.getLoginDetails(requireContext())
         // Uses the first entry of the stored login's userList and throws if the login details or
         // the list are null.
-        transactionHistoryRequest.actorId = "${loginDetails?.userList!![0].userId}"
-        transactionHistoryRequest.merchantId = -1
-        transactionHistoryRequest.isPDF = 1
+        transactionHistoryRequest.ActorId = "${loginDetails?.userList!![0].userId}"
+        transactionHistoryRequest.MerchantId = -1
+        transactionHistoryRequest.IsPDF = 1
         // Sends the attributeId of the chosen spinner row, or -1 while nothing has been chosen or
         // the "Transaction Type" header row is selected.
-        transactionHistoryRequest.transactionType = filterBy
+        transactionHistoryRequest.TransactionType = filterBy
         if (!TextUtils.isEmpty(binding.searchText.text)) {
-            transactionHistoryRequest.invoiceNo = binding.searchText.text.toString()
+            transactionHistoryRequest.InvoiceNo = binding.searchText.text.toString()
         }
         // An empty date leaves jFromDate or jToDate unset on the request rather than sending an
         // empty string.
         if (fromDate.isNotEmpty()) {
-            transactionHistoryRequest.jFromDate = fromDate
+            transactionHistoryRequest.JFromDate = fromDate
         }
         if (toDate.isNotEmpty()) {
-            transactionHistoryRequest.jToDate = toDate
+            transactionHistoryRequest.JToDate = toDate
         }
 
         val dashboardDetails = PreferenceHelper.getDashboardDetails(requireContext())
         // The name comes from the first feedback entry in the stored dashboard details and stays
         // null if that data is absent.
-        transactionHistoryRequest.name =
+        transactionHistoryRequest.Name =
             dashboardDetails?.lstCustomerFeedBackJson?.get(0)?.firstName
 
         transactionHistoryViewModel.transactionHistoryLiveData(transactionHistoryRequest)

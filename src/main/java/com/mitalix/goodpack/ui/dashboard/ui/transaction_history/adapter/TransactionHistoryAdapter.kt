@@ -35,17 +35,17 @@ class TransactionHistoryAdapter(var transactionListingResponse: TransactionHisto
         // binding at that position.
         val item = transactionListingResponse.lstRewardTransJsonDetails!![position]!!
 
-        holder.transaction_type.text = item.transactionType
+        holder.transaction_type.text = item.TransactionType
         // String templates turn a null invoiceNo, skuName or jTranDate into the text "null" rather
         // than failing.
-        holder.container_id.text = "${item.invoiceNo}"
-        holder.sku.text = "${item.skuName}"
-        holder.referenceNumber.text = item.serialNumber
-        holder.date.text = "${item.jTranDate}"
+        holder.container_id.text = "${item.InvoiceNo}"
+        holder.sku.text = "${item.SkuName}"
+        holder.referenceNumber.text = item.SerialNumber
+        holder.date.text = "${item.JTranDate}"
 
         // Behaviour 2 and 3 have fixed styles; everything else is styled as pickup,
         // except behaviour 1 with notional id 3, which is styled pink.
-        when (item.ltyBehaviourId) {
+        when (item.LtyBehaviourId) {
             // Every branch sets all five text colours and backgrounds, because a recycled holder
             // keeps the styling of its previous row; a branch that skipped a field would show
             // stale colours.
@@ -87,7 +87,7 @@ class TransactionHistoryAdapter(var transactionListingResponse: TransactionHisto
 
                     // Checked only when the behaviour id is neither 2 nor 3; any other
                     // combination, including a null behaviour id, falls to the pickup style.
-                    item.ltyBehaviourId == 1 && item.isNotionalId == 3 -> {
+                    item.LtyBehaviourId == 1 && item.IsNotionalId == 3 -> {
 
                         holder.transaction_type.setTextColor(Color.parseColor(holder.itemView.context.getString(R.string.pink)))
                         holder.container_id.setTextColor(Color.parseColor(holder.itemView.context.getString(R.string.pink)))
