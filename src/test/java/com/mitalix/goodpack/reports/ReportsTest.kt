@@ -1,0 +1,91 @@
+package com.mitalix.goodpack.reports
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.mitalix.goodpack.AppTestBase
+import com.mitalix.goodpack.R
+import com.mitalix.goodpack.apiserver.ApiServer
+import com.mitalix.goodpack.apiserver.Screen
+import com.mitalix.goodpack.model.LstAttributesDetail
+import com.mitalix.goodpack.model.LstSOA
+import com.mitalix.goodpack.ui.dashboard.DashboardActivity
+import com.mitalix.goodpack.ui.dashboard.ui.statement_of_account.StatementOfAccountFragment
+import com.mitalix.goodpack.ui.dashboard.ui.transaction_history.TransactionHistoryFragment
+import com.mitalix.goodpack.utils.dialogBox.ShowCaseDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.util.Calendar
+
+class ReportsTest : AppTestBase() {
+    private val lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1
+
+    private fun DashboardActivity.current(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun openHistory(): Pair<DashboardActivity, TransactionHistoryFragment> {
+        val a = openDashboard("grsmember", "Grs@2024")
+        click(a, R.id.nav_transactionHistory)
+        waitUntil("the transaction types") { a.findViewById<Spinner>(R.id.filterSpinner)?.adapter != null }
+        return a to a.current() as TransactionHistoryFragment
+    }
+
+    private fun pick(a: DashboardActivity, id: Int, y: Int, m: Int, d: Int) {
+        click(a, id)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(y, m - 1, d); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+    }
+
+    private fun filter(a: DashboardActivity, type: String) {
+        val spinner = a.findViewById<Spinner>(R.id.filterSpinner)
+        spinner.setSelection((0 until spinner.count).first { (spinner.getItemAtPosition(it) as LstAttributesDetail).attributeValue == type })
+    }
+
+    private fun rows(a: DashboardActivity): List<String> = a.findViewById<RecyclerView>(R.id.transactionHistory_rv).let { rv ->
+        (0 until rv.childCount).map { Screen.texts(rv.getChildAt(it)).joinToString(" | ") }
+    }
+
+    private fun submitAndWait(a: DashboardActivity) {
+        val calls = ApiServer.calls.size
+        click(a, R.id.submit)
+        waitUntil("the history answer") { ApiServer.calls.size > calls && (rows(a).isNotEmpty() || a.findViewById<View>(R.id.query_error_hint).isShown) }
+    }
+
+    @Test
+    fun transactionHistoryShowsTheServersMatchingRows() {
+        val (a, _) = openHistory()
+        waitForText(a, "Here you can review your transaction history")
+        ShowCaseDialog.dialog!!.findViewById<View>(R.id.skip_btn).performClick()
+        filter(a, "Dehire")
+        type(a, R.id.searchText, "GP2")
+        pick(a, R.id.fromDate, lastYear, 1, 1)
+        pick(a, R.id.toDate, lastYear, 6, 30)
+        submitAndWait(a)
+        assertEquals(listOf("Dehire (scan pending) | GP2345678 | MB5 Foldable Bulk Container | REF00005 | 07/04/$lastYear"), rows(a))
+        click(a, R.id.pdf_ll)
+        assertTrue(File(a.getExternalFilesDir("Download"), "TransactionHistory_PDF.pdf").readBytes().decodeToString().startsWith("%PDF"))
+    }
+
+    @Test
+    fun statementShowsTheMonthsFiguresComputedByTheServer() {
+        val a = openDashboard("grsmember", "Grs@2024")
+        click(a, R.id.nav_statementOfAccountFragment)
+        val spinner = { a.findViewById<Spinner>(R.id.periodAssessment) }
+        waitUntil("the periods") { spinner().adapter != null }
+        spinner().setSelection((0 until spinner().count).first { (spinner().getItemAtPosition(it) as LstSOA).poaGeneratedDate == "Sep-$lastYear" })
+        waitForText(a, "Sep $lastYear - Statement of Account")
+        fun text(id: Int) = a.findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("550", "250", "50", "100", "950", "$ 95.00", "Points carry forwarded to Oct-$lastYear"),
+            listOf(R.id.openingBalanceReddemPoints, R.id.containerRedeemablePoint, R.id.manualAdjustmentRedeemPoints, R.id.BonuslRedeemable,
+                R.id.pointsToRedem, R.id.earningToBeReceive, R.id.points_to_be_carried).map(::text))
+        click(a, R.id.pdf_ll)
+        assertTrue(File(a.getExternalFilesDir("Download"), "SOA_PDF.pdf").exists())
+    }
+}
