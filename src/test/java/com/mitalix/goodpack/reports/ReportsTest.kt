@@ -74,18 +74,52 @@ class ReportsTest : AppTestBase() {
     }
 
     @Test
-    fun statementShowsTheMonthsFiguresComputedByTheServer() {
+    fun historyRulesEmptyRangeTypeFilterAndNoRows() {
+        val (a, _) = openHistory()
+        waitUntil("today's empty answer") { a.findViewById<View>(R.id.query_error_hint).isShown }
+        assertTrue(!a.findViewById<View>(R.id.pdf_ll).isShown)
+        pick(a, R.id.toDate, lastYear, 1, 1)
+        assertEquals("", a.findViewById<TextView>(R.id.toDate_tv).text.toString())
+        val calls = ApiServer.calls.size
+        click(a, R.id.submit)
+        waitForText(a, "Please select date range")
+        assertEquals(calls, ApiServer.calls.size)
+        filter(a, "Inbound")
+        pick(a, R.id.fromDate, lastYear, 1, 1)
+        pick(a, R.id.toDate, lastYear, 12, 31)
+        submitAndWait(a)
+        assertEquals(listOf("GP2345678", "GP1234567"), rows(a).map { it.split(" | ").also { r -> assertEquals("Inbound", r[0]) }[1] })
+        val first = a.findViewById<RecyclerView>(R.id.transactionHistory_rv).getChildAt(0).findViewById<TextView>(R.id.sku)
+        assertEquals(0xFF20AC4A.toInt(), first.currentTextColor)
+    }
+
+    private fun openStatement(month: String): DashboardActivity {
         val a = openDashboard("grsmember", "Grs@2024")
         click(a, R.id.nav_statementOfAccountFragment)
         val spinner = { a.findViewById<Spinner>(R.id.periodAssessment) }
         waitUntil("the periods") { spinner().adapter != null }
-        spinner().setSelection((0 until spinner().count).first { (spinner().getItemAtPosition(it) as LstSOA).poaGeneratedDate == "Sep-$lastYear" })
-        waitForText(a, "Sep $lastYear - Statement of Account")
-        fun text(id: Int) = a.findViewById<TextView>(id).text.toString()
+        spinner().setSelection((0 until spinner().count).first { (spinner().getItemAtPosition(it) as LstSOA).poaGeneratedDate == month })
+        waitForText(a, month.replace('-', ' ') + " - Statement of Account")
+        return a
+    }
+
+    private fun DashboardActivity.text(vararg ids: Int) = ids.map { findViewById<TextView>(it).text.toString() }
+
+    @Test
+    fun statementShowsTheMonthsFiguresComputedByTheServer() {
+        val a = openStatement("Sep-$lastYear")
         assertEquals(listOf("550", "250", "50", "100", "950", "$ 95.00", "Points carry forwarded to Oct-$lastYear"),
-            listOf(R.id.openingBalanceReddemPoints, R.id.containerRedeemablePoint, R.id.manualAdjustmentRedeemPoints, R.id.BonuslRedeemable,
-                R.id.pointsToRedem, R.id.earningToBeReceive, R.id.points_to_be_carried).map(::text))
+            a.text(R.id.openingBalanceReddemPoints, R.id.containerRedeemablePoint, R.id.manualAdjustmentRedeemPoints, R.id.BonuslRedeemable,
+                R.id.pointsToRedem, R.id.earningToBeReceive, R.id.points_to_be_carried))
         click(a, R.id.pdf_ll)
         assertTrue(File(a.getExternalFilesDir("Download"), "SOA_PDF.pdf").exists())
+    }
+
+    @Test
+    fun statementOfAMonthWithoutTransactionsCarriesTheBalance() {
+        val a = openStatement("Aug-$lastYear")
+        assertEquals(listOf("550", "0", "0", "0", "550", "550", "$ 55.00"),
+            a.text(R.id.openingBalanceReddemPoints, R.id.containerScannedQty, R.id.containerRedeemablePoint, R.id.manualAdjustmentRedeemPoints,
+                R.id.pointsToRedem, R.id.pointsToBeCarryForwrd, R.id.earningToBeReceive))
     }
 }
