@@ -32,7 +32,7 @@ class Router {
 object ApiServer {
     const val PORT = 8089
     val moshi: Moshi = Moshi.Builder().build()
-    val groups: List<ApiGroup> = listOf(SessionApi)
+    val groups: List<ApiGroup> = listOf(SessionApi, SupportApi)
     private val router = Router().apply { groups.forEach { with(it) { routes() } } }
     private var server: HttpServer? = null
 

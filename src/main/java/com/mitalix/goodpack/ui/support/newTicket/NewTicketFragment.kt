@@ -73,10 +73,10 @@ class NewTicketFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSe
         ProgressDialogue.showDialog(requireContext())
         viewModel.getHelpTopicListLiveData(
             HelpTopicRetrieveRequest(
-                getHelpTopicRetrieveRequest = GetHelpTopicRetrieveRequest(
-                    appSrcID = "4",
-                    contactID = PreferenceHelper.getLoginDetails(requireContext())?.userList!![0].userId.toString(),
-                    isSelfHelp = "true"
+                objHelpTopicRetrieveRequest = GetHelpTopicRetrieveRequest(
+                    ActionType = "4",
+                    ActorId = PreferenceHelper.getLoginDetails(requireContext())?.userList!![0].userId.toString(),
+                    IsActive = "true"
                 )
             )
         )
@@ -90,9 +90,9 @@ class NewTicketFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSe
         viewModel.topicListLiveData.observe(viewLifecycleOwner) {
             ProgressDialogue.dismissDialog()
             it?.let { response ->
-                response.getHelpTopicsResult?.objHelpTopicList?.let {
+                response.GetHelpTopicsResult?.objHelpTopicList?.let {
                     val helpTopicList = ArrayList<ObjHelpTopicList>()
-                    helpTopicList.addAll(response.getHelpTopicsResult!!.objHelpTopicList!!)
+                    helpTopicList.addAll(response.GetHelpTopicsResult!!.objHelpTopicList!!)
                     // The placeholder is inserted at index 0 so the spinner opens on it; its id of
                     // -1 is the value the submit check treats as "no topic chosen".
                     helpTopicList.add(
