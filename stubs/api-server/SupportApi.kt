@@ -16,7 +16,7 @@ import java.util.Base64
 /**
  * Tables (keys as the app's models): "helpTopics" (HelpTopicId, HelpTopicName, IsActive), "supportTickets"
  * (ObjCustomerAllQueryList + UserId), "supportMessages" (ObjQueryResponseList + CustomerTicketID),
- * "supportFiles" (FileId, Extension, Base64), served at GET support/file?name=<FileId>.<Extension>.
+ * "supportFiles" (FileId, Extension, Base64), served at GET support/files/<FileId>.<Extension>.
  */
 object SupportApi : ApiGroup {
     /** QueryStatus codes of a reply, as the chat screen maps the ticket's status to them. */
@@ -30,14 +30,14 @@ object SupportApi : ApiGroup {
     private fun saveFile(base64: String?, extension: String?): String? = base64?.takeIf { it.isNotEmpty() }?.let {
         val id = Store.nextId("supportFiles", "FileId")
         val ext = extension.orEmpty().trimStart('.').ifEmpty { "bin" }
-        Store.table("supportFiles").add(mutableMapOf("FileId" to id, "Extension" to ext, "Base64" to it))
-        "http://127.0.0.1:${ApiServer.PORT}/support/file?name=$id.$ext"
+        Store.table("supportFiles").add(Store.row("FileId" to id, "Extension" to ext, "Base64" to it))
+        "http://127.0.0.1:${ApiServer.PORT}/support/files/$id.$ext"
     }
 
     /** Adds a message to [ticket] and sets the ticket's status; [userType] "Customer" for the member, else the support team. */
     fun addMessage(ticket: Row, userType: String, by: String, text: String?, imageUrl: String?, status: String) {
         ticket["TicketStatus"] = status
-        Store.table("supportMessages").add(mutableMapOf("CustomerTicketID" to ticket["CustomerTicketID"], "UserType" to userType,
+        Store.table("supportMessages").add(Store.row("CustomerTicketID" to ticket["CustomerTicketID"], "UserType" to userType,
             "RepliedBy" to by, "QueryResponseInfo" to text.orEmpty(), "ImageUrl" to imageUrl.orEmpty(), "QueryStatus" to status,
             "CreatedDate" to Store.now(), "JCreatedDate" to date()))
     }
@@ -48,7 +48,7 @@ object SupportApi : ApiGroup {
         val text = q.s("messageText")?.trim().orEmpty()
         if (m == null || topic == null || text.isEmpty()) return mapOf("ReturnMessage" to "0~Ticket not saved", "ReturnValue" to 0)
         val id = Store.nextId("supportTickets", "CustomerTicketID")
-        val ticket: Row = mutableMapOf("CustomerTicketID" to id, "CustomerTicketRefNo" to "TKT%06d".format(id), "UserId" to m.userId,
+        val ticket = Store.row("CustomerTicketID" to id, "CustomerTicketRefNo" to "TKT%06d".format(id), "UserId" to m.userId,
             "HelpTopic" to topic["HelpTopicName"], "HelpTopicID" to topic["HelpTopicId"], "QuerySummary" to text, "JCreatedDate" to date())
         Store.table("supportTickets").add(ticket)
         addMessage(ticket, "Customer", m.name, text, saveFile(q.s("filedatalist"), q.s("fileExtension")), "Pending")
@@ -84,9 +84,9 @@ object SupportApi : ApiGroup {
             mapOf("ReturnValue" to 1, "TotalRecords" to rows.size, "objQueryResponseJsonList" to rows)
         }
         post<PostChatStatusRequest, PostChatStatusResponse>("getPostReplyHelpTopicStatus", ::reply)
-        get("support/file") { query ->
-            Store.table("supportFiles").first { query["name"] == "${it["FileId"]}.${it["Extension"]}" }
-                .let { Base64.getMimeDecoder().decode(it["Base64"].toString()) }
+        get("support/files/") { path, _ ->
+            Store.table("supportFiles").firstOrNull { path.substringAfterLast('/') == "${it["FileId"]}.${it["Extension"]}" }
+                ?.let { Base64.getMimeDecoder().decode(it["Base64"].toString()) }
         }
     }
 }
