@@ -1,0 +1,121 @@
+package com.mitalix.goodpack.support
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import com.mitalix.goodpack.AppTestBase
+import com.mitalix.goodpack.R
+import com.mitalix.goodpack.apiserver.ApiServer
+import com.mitalix.goodpack.apiserver.Store
+import com.mitalix.goodpack.ui.dashboard.DashboardActivity
+import com.mitalix.goodpack.utils.BlockMultipleClick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import java.io.ByteArrayInputStream
+
+class SupportTest : AppTestBase() {
+    /** The screens drop taps within a second of the last one (BlockMultipleClick, on the test clock that restarts per test). */
+    @Before
+    fun clickClock() = BlockMultipleClick::class.java.getDeclaredField("mLastClickTime").run { isAccessible = true; setLong(null, 0L) }
+
+    private fun tap(a: Activity, id: Int) { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); click(a, id) }
+    private fun shown(a: Activity, id: Int) = a.findViewById<View>(id)?.isShown == true
+    private fun tickets() = Store.table("supportTickets")
+    private fun messages(id: Any?) = Store.table("supportMessages").filter { it["CustomerTicketID"] == id }
+
+    /** The ROM member opens support from the bottom bar; the list has loaded when it or its empty hint shows. */
+    private fun openSupport(): DashboardActivity {
+        val a = openDashboard("rommember", "Rom@2024")
+        waitUntil("the dashboard") { shown(a, R.id.nav_supportActivity) }
+        click(a, R.id.nav_supportActivity)
+        waitUntil("the ticket list") { shown(a, R.id.query_list_recycler) || shown(a, R.id.query_error_hint) }
+        return a
+    }
+
+    private fun openNewTicket(a: Activity): Spinner {
+        tap(a, R.id.new_ticket_btn)
+        val spinner = a.findViewById<Spinner>(R.id.help_topic_spinner)!!
+        waitUntil("the help topics") { (spinner.adapter?.count ?: 0) > 1 }
+        return spinner
+    }
+
+    @Test
+    fun raiseTicketWithAttachment() {
+        val a = openSupport()
+        val spinner = openNewTicket(a)
+        spinner.setSelection(3)
+        type(a, R.id.query_details, "Crate 4411 was returned but not counted.")
+        val uri = Uri.parse("content://files/crate.png")
+        shadowOf(a.contentResolver).registerInputStream(uri, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        tap(a, R.id.browseImg)
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        waitForText(a, "crate.png")
+        tap(a, R.id.query_submit)
+        waitForText(a, "Support Ticket has been submitted successfully")
+        val t = tickets().last()
+        waitForText(a, t["CustomerTicketRefNo"].toString())
+        assertEquals(listOf(1003, "Returns and dehire", "Pending"), listOf(t["UserId"], t["HelpTopic"], t["TicketStatus"]))
+        val first = messages(t["CustomerTicketID"]).single()
+        assertEquals("Crate 4411 was returned but not counted.", first["QueryResponseInfo"])
+        assertTrue(first["ImageUrl"].toString().endsWith(".png"))
+        assertEquals("AQID", Store.table("supportFiles").single()["Base64"])
+    }
+
+    @Test
+    fun readAndAnswerTicket() {
+        val a = openSupport()
+        val spinner = openNewTicket(a)
+        spinner.setSelection(1)
+        type(a, R.id.query_details, "My scanner shows an error.")
+        tap(a, R.id.query_submit)
+        val rows = a.findViewById<RecyclerView>(R.id.query_list_recycler)!!
+        waitUntil("the new ticket") { shown(a, R.id.query_list_recycler) && rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        waitForText(a, "My scanner shows an error.")
+        assertTrue(shown(a, R.id.edittext_block_linear))
+        type(a, R.id.query_details_fld, "It says code not found.")
+        tap(a, R.id.send_query_btn)
+        waitForText(a, "It says code not found.")
+        val id = tickets().last()["CustomerTicketID"]
+        assertEquals(listOf("My scanner shows an error.", "It says code not found."), messages(id).map { it["QueryResponseInfo"] })
+    }
+
+    @Test
+    fun chatPageExtraOpensTicketAndClosedTicketTakesNoReply() {
+        val intent = login("grsmember", "Grs@2024").putExtra(DashboardActivity.DashBoardFragment, "ChatPage").putExtra("ChatID", 2)
+        val a = launch<DashboardActivity>(intent)
+        waitForText(a, "Please enter the code by hand; the label was damaged.")
+        assertTrue(texts(a).contains("Ticket Details A container code will not scan."))
+        assertFalse(shown(a, R.id.edittext_block_linear))
+        assertTrue(shown(a, R.id.chatlist_closet_text))
+    }
+
+    @Test
+    fun ticketRules() {
+        val a = openSupport()
+        openNewTicket(a)
+        type(a, R.id.query_details, "No topic chosen.")
+        tap(a, R.id.query_submit)
+        waitForText(a, "Select any topic.")
+        a.findViewById<Spinner>(R.id.help_topic_spinner)!!.setSelection(1)
+        type(a, R.id.query_details, "")
+        tap(a, R.id.query_submit)
+        assertEquals("Enter ticket details.", a.findViewById<EditText>(R.id.query_details)!!.error)
+        assertTrue(tickets().none { it["UserId"] == 1003 })
+        // an empty reply is not sent
+        val g = launch<DashboardActivity>(login("grsmember", "Grs@2024").putExtra(DashboardActivity.DashBoardFragment, "ChatPage").putExtra("ChatID", 1))
+        waitForText(g, "The points have been credited to your account.")
+        tap(g, R.id.send_query_btn)
+        assertTrue(ApiServer.calls.none { it.startsWith("getPostReplyHelpTopicStatus") })
+    }
+}
