@@ -14,5 +14,9 @@ data class LstPromotionList(
     @Json(name = "PromotionName")
     val promotionName: String? = null,
     @Json(name = "ProImage")
-    val proImage: String? = null
+    val proImage: String? = null,
+    @Json(name = "ShortDescription")
+    val shortDescription: String? = null,
+    @Json(name = "LongDescription")
+    val longDescription: String? = null
 ) : Serializable

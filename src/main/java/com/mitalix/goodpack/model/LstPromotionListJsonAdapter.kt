@@ -14,7 +14,7 @@ class LstPromotionListJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<LstPromotionList>() {
   private val options: JsonReader.Options = JsonReader.Options.of("PromotionId", "PromotionName",
-      "ProImage")
+      "ProImage", "ShortDescription", "LongDescription")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
       moshi.adapter(Int::class.javaObjectType, emptySet(), "promotionId")
@@ -33,6 +33,8 @@ class LstPromotionListJsonAdapter(
     var promotionId: Int? = null
     var promotionName: String? = null
     var proImage: String? = null
+    var shortDescription: String? = null
+    var longDescription: String? = null
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
@@ -49,6 +51,14 @@ class LstPromotionListJsonAdapter(
           proImage = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0x4.inv()
         }
+        3 -> {
+          shortDescription = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0x8.inv()
+        }
+        4 -> {
+          longDescription = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0x10.inv()
+        }
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -57,23 +67,27 @@ class LstPromotionListJsonAdapter(
       }
     }
     reader.endObject()
-    return if (mask0 == 0xfffffff8.toInt()) {
+    return if (mask0 == 0xffffffe0.toInt()) {
       LstPromotionList(
           promotionId = promotionId,
           promotionName = promotionName,
-          proImage = proImage
+          proImage = proImage,
+          shortDescription = shortDescription,
+          longDescription = longDescription
       )
     } else {
       // Absent keys take the declared defaults through the synthetic constructor.
       val localConstructor: Constructor<LstPromotionList> = this.constructorRef ?:
           LstPromotionList::class.java.getDeclaredConstructor(
           Int::class.javaObjectType, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       localConstructor.newInstance(
           promotionId,
           promotionName,
           proImage,
+          shortDescription,
+          longDescription,
           mask0,
           null
       )
@@ -91,6 +105,10 @@ class LstPromotionListJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.promotionName)
     writer.name("ProImage")
     nullableStringAdapter.toJson(writer, value_.proImage)
+    writer.name("ShortDescription")
+    nullableStringAdapter.toJson(writer, value_.shortDescription)
+    writer.name("LongDescription")
+    nullableStringAdapter.toJson(writer, value_.longDescription)
     writer.endObject()
   }
 }

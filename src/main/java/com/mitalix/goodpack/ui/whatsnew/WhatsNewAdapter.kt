@@ -39,7 +39,7 @@ class WhatsNewAdapter(var whatsNewResponse: GetPromotionResponse,var itemClickLi
 
                     .error(R.drawable.logo)
                     .placeholder(R.drawable.logo)
-                    .load("https://images.example/" + getAllOrderList.proImage!!.replace("..",""))
+                    .load(holder.itemView.context.getString(R.string.base_url) + getAllOrderList.proImage!!.replace("..",""))
                     .into(holder.offers_img)
                 holder.offers_img.setPadding(0,0,0,0)
         }catch (ex:Exception){

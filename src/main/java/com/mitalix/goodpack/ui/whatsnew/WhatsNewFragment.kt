@@ -64,7 +64,7 @@ class WhatsNewFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
         // A null response, a null list and an empty list all show the empty state instead of the
         // grid.
         viewModel.getPromotionListLiveData.observe(viewLifecycleOwner){offersPromotions->
-            if (offersPromotions!=null&&offersPromotions.lstPromotionJsonList!=null&&offersPromotions.lstPromotionJsonList!!.isNotEmpty()){
+            if (offersPromotions!=null&&offersPromotions.LstPromotionJsonList!=null&&offersPromotions.LstPromotionJsonList!!.isNotEmpty()){
                 val layoutManager = GridLayoutManager(activity, 2)
                 binding.promoRv.layoutManager = layoutManager
                 // A new adapter is made per response, so each post rebuilds the two-column grid.
