@@ -84,7 +84,7 @@ class MyUserFragment : Fragment(), MyUserAdapter.OnClickCallBack {
             // Reset before counting, because each posted response recounts from scratch.
             activeCounts = 0
             for (child in it.lstCustParentChildMapping) {
-                if (child.isActive == 1) {
+                if (child.IsActive == 1) {
                     activeCounts++
                 }
             }
@@ -107,12 +107,12 @@ class MyUserFragment : Fragment(), MyUserAdapter.OnClickCallBack {
         }
     }
 
-    override fun onClickResponse(position: Int, mappedChild: List<LstCustParentChildMapping>) {
+    override fun onClickResponse(position: Int, mappedChild: List<LstCustParentChildMapping>?) {
         Log.d("BaseActivity", "activeCountsOnClick: $activeCounts")
         val bundle = Bundle()
         // The clicked entry is sent as a Serializable under "Datas", with the active count under
         // "Count".
-        bundle.putSerializable("Datas", mappedChild[position])
+        bundle.putSerializable("Datas", mappedChild!![position])
         bundle.putInt("Count", activeCounts)
         // view is null once the view is destroyed, so a late click does nothing.
         view?.let {

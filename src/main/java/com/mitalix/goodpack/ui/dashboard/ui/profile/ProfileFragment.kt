@@ -69,8 +69,8 @@ class ProfileFragment : Fragment() {
             binding.subMembertwoLayout.setVisibility(View.VISIBLE)
             profileFragment.getOperatorProfile(
                 MyOperatorProfileRequest(
-                    userId = PreferenceHelper.getLoginDetails(requireContext())?.userList!![0].userId.toString(),
-                    userType = 2
+                    ActorId = PreferenceHelper.getLoginDetails(requireContext())?.userList!![0].userId.toString(),
+                    ActionType = 2
                 )
             )
 
@@ -83,8 +83,8 @@ class ProfileFragment : Fragment() {
             binding.subMembertwoLayout.setVisibility(View.GONE)
             profileFragment.getProfile(
                 RegistrationRequest(
-                    token = "6",
-                    transactionId = PreferenceHelper.getLoginDetails(requireContext())?.userList!![0].userId.toString()
+                    ActionType = "6",
+                    CustomerId = PreferenceHelper.getLoginDetails(requireContext())?.userList!![0].userId.toString()
                 )
             )
         }
@@ -97,7 +97,7 @@ class ProfileFragment : Fragment() {
             // lateinit and throws.
             if (contractFile.isNotEmpty()) {
 
-                val cont = "https://rewards.example/" +
+                val cont = getString(R.string.base_url) +
                         "UploadFiles/TermsAndConditions/$contractFile"
                 // If the activity is gone, the safe call makes this the text "null" rather than a
                 // directory path.
@@ -140,10 +140,10 @@ class ProfileFragment : Fragment() {
                         )?.company
 
                     binding.membershipId.text =
-                        it.lstCustParentChildMapping!![0].loyaltyID
+                        it.lstCustParentChildMapping!![0].LoyaltyID
 
                     binding.location.text =
-                        it.lstCustParentChildMapping!![0].talukName
+                        it.lstCustParentChildMapping!![0].TalukName
 
                     binding.name.text =
                         PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.get(
@@ -174,7 +174,7 @@ class ProfileFragment : Fragment() {
                 if (!it.getCustomerDetailsMobileAppResult.lstCustomerJson.isNullOrEmpty()) {
 
                     binding.legalName.text =
-                        it.getCustomerDetailsMobileAppResult.lstCustomerOfficalInfoJson?.get(0)?.companyName
+                        it.getCustomerDetailsMobileAppResult.lstCustomerOfficalInfoJson?.get(0)?.CompanyName
                     binding.membershipId.text =
                         it.getCustomerDetailsMobileAppResult.lstCustomerJson[0].loyaltyId
 
@@ -182,14 +182,14 @@ class ProfileFragment : Fragment() {
                         it.getCustomerDetailsMobileAppResult.lstCustomerJson[0].address1
 
                     binding.name.text =
-                        it.getCustomerDetailsMobileAppResult.lstCustomerOfficalInfoJson?.get(0)?.ownerName
+                        it.getCustomerDetailsMobileAppResult.lstCustomerOfficalInfoJson?.get(0)?.OwnerName
 
                     binding.contract.text = it.getCustomerDetailsMobileAppResult.lstCustomerJson[0].contractName
 
                     // toString() on a null contractFileName yields the text "null", which passes
                     // the isNotEmpty check in the click listener.
                     contractFile =
-                        it.getCustomerDetailsMobileAppResult.lstCustomerJson[0].contractFileName.toString()
+                        it.getCustomerDetailsMobileAppResult.lstCustomerJson[0].contractFileName.orEmpty()
 
 
                 }
@@ -217,11 +217,11 @@ class ProfileFragment : Fragment() {
     private fun setupTabIcons() {
 
         val tabOne = layoutInflater.inflate(R.layout.custom_tab, null)
-        tabOne.findViewById<TextView>(R.id.tabText).text =
+        tabOne.findViewById<TextView>(R.id.tabText)!!.text =
             "Member Information"
 
         val tabThree = getLayoutInflater().inflate(R.layout.custom_tab, null)
-        tabThree.findViewById<TextView>(R.id.tabText).text =
+        tabThree.findViewById<TextView>(R.id.tabText)!!.text =
             "Bank Account Details"
 
 

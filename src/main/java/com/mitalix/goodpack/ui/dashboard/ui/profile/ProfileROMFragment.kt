@@ -57,8 +57,8 @@ class ProfileROMFragment : Fragment() {
         // read with a non-null assertion.
         profileFragment.getProfile(
             RegistrationRequest(
-                requestType = "6",
-                userId = PreferenceHelper.getLoginDetails(requireContext())?.userList!![0].userId.toString()
+                ActionType = "6",
+                CustomerId = PreferenceHelper.getLoginDetails(requireContext())?.userList!![0].userId.toString()
             )
         )
 
@@ -74,12 +74,12 @@ class ProfileROMFragment : Fragment() {
                 // null, which leaves the name fields null, but an empty list would throw.
                 if(registrationResult.getCustomerDetailsMobileAppResult.lstCustomerJson.isNullOrEmpty().not()) {
                      binding.romLegalName.text = registrationResult.getCustomerDetailsMobileAppResult.lstCustomerOfficalInfoJson?.get(
-                         0)?.companyName
+                         0)?.CompanyName
 
                     binding.romMembershipId.text  = registrationResult.getCustomerDetailsMobileAppResult.lstCustomerJson[0].loyaltyId
                     binding.romLocation.text = registrationResult.getCustomerDetailsMobileAppResult.lstCustomerJson[0].address1
                     binding.romName.text = registrationResult.getCustomerDetailsMobileAppResult.lstCustomerOfficalInfoJson?.get(
-                        0)?.ownerName
+                        0)?.OwnerName
 
                 }
 

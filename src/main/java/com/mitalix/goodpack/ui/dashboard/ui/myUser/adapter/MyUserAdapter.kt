@@ -46,11 +46,11 @@ class MyUserAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Position indexes straight into the mapping list, so the rows appear in the list's order.
         val filteredList = myUserResponse.lstCustParentChildMapping!![position]
-        holder.name.text = filteredList.firstName
-        holder.userName.text = filteredList.loyaltyID
+        holder.name.text = filteredList.FirstName
+        holder.userName.text = filteredList.LoyaltyID
 
         // Update UI based on the isActive value
-        val isActive = filteredList.isActive
+        val isActive = filteredList.IsActive
         // A null isActive counts as active; only an explicit 0 shows the row as deactivated.
         if (isActive == null || isActive != 0) {
             // User is active

@@ -130,10 +130,10 @@ class AddNewOperatorFragment : Fragment() {
         viewModel.addNewOperatorResponse.observe(viewLifecycleOwner, Observer {
             // returnMessage is split on "~" and only the first part is read as a status code; a
             // null returnMessage throws.
-            if (it.returnMessage!!.split("~")[0] == "1") {
+            if (it.ReturnMessage!!.split("~")[0] == "1") {
                 (activity as DashboardActivity).snackBar("Successfully added new operator",R.color.green)
                 view.findNavController().popBackStack()
-            } else if(it.returnMessage!!.split("~")[0] == "-4"){
+            } else if(it.ReturnMessage!!.split("~")[0] == "-4"){
                 (activity as DashboardActivity).snackBar("Exceeded limit to add new operator",R.color.red)
                 view.findNavController().popBackStack()
             }
@@ -216,10 +216,10 @@ class AddNewOperatorFragment : Fragment() {
             ProgressDialogue.dismissDialog()
             isEmailAvailable?.let {
 
-                if (isEmailAvailable?.checkUserNameExistsResult?.returnValue != null) {
+                if (isEmailAvailable?.CheckUserNameExistsResult?.returnValue != null) {
                     // A returnValue above zero means the username is taken; the field is cleared
                     // so the same name cannot be submitted again.
-                    if (isEmailAvailable?.checkUserNameExistsResult?.returnValue?.toInt()!! > 0) {
+                    if (isEmailAvailable?.CheckUserNameExistsResult?.returnValue?.toInt()!! > 0) {
                         binding.userName.setText("")
                         binding.userName.requestFocus()
                         binding.userName.error = "Already Username Exist"
@@ -228,7 +228,7 @@ class AddNewOperatorFragment : Fragment() {
                     }
                 }
             }
-
+            createClick = false
         }
     }
 }

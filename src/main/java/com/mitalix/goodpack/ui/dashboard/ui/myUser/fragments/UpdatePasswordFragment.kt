@@ -53,18 +53,18 @@ class UpdatePasswordFragment : Fragment() {
             Log.d("BaseActivity", "onCreateView: $count")
             if (data != null) {
                 ProgressDialogue.showDialog(requireContext())
-                binding.name.setText(data.firstName)
-                binding.userName.setText(data.loyaltyID)
+                binding.name.setText(data.FirstName)
+                binding.userName.setText(data.LoyaltyID)
                 // isActive 0 means the operator is inactive: the button offers activation,
                 // activateType becomes 1 and the password field is hidden. isActive 1 does the
                 // reverse. Any other value leaves the defaults, with activateType 0.
-                if (data.isActive == 0) {
+                if (data.IsActive == 0) {
                     binding.deactivate?.text = "Activate"
                     activateType = 1
                     binding.password.isEnabled = true
                     binding.title.text = "Activate User"
                     binding.pwdLayout.visibility = View.GONE
-                } else if (data.isActive == 1) {
+                } else if (data.IsActive == 1) {
                     binding.deactivate?.text = "Deactivate"
                     activateType = 0
                     binding.password.isEnabled = true
@@ -198,7 +198,7 @@ class UpdatePasswordFragment : Fragment() {
 
     private fun getActivaeteDeativateObserver(view:View) {
         viewModel.deactivateOperatorResponse.observe(viewLifecycleOwner) {
-            val result = it.returnMessage.toString()
+            val result = it.ReturnMessage.toString()
                 .split("~")
             // The first "~"-separated field is compared to "0" as a string, not a number: "12"
             // passes, but so does any text sorting after "0", and a negative value such as "-1"
@@ -219,7 +219,7 @@ class UpdatePasswordFragment : Fragment() {
 
     private fun getUpdateObserver(view: View) {
         viewModel.updateOperatorPasswordResponse.observe(viewLifecycleOwner) {
-            val result = it.returnMessage.toString()
+            val result = it.ReturnMessage.toString()
                 .split("~")
             // Same lexicographic check as the activate/deactivate observer; success and failure
             // both leave the screen.
