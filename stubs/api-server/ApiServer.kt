@@ -33,7 +33,7 @@ class Router {
 object ApiServer {
     const val PORT = 8089
     val moshi: Moshi = Moshi.Builder().build()
-    val groups: List<ApiGroup> = listOf(SessionApi, DashboardApi, RegistrationApi)
+    val groups: List<ApiGroup> = listOf(SessionApi, DashboardApi, RegistrationApi, UsersApi)
     private val router = Router().apply { groups.forEach { with(it) { routes() } } }
     private var server: HttpServer? = null
 
