@@ -104,7 +104,7 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
             "Provide your valid Bank Account information where your Incentives need to be transferred"))
         imageArrayList.add(ShowCaseDialogModel(R.drawable.registration5,
             "Provide your Bank Statement or any other valid & approved Identity Proof"))
-        ShowCaseDialog.showCaseDialog(requireContext(), ShowCaseDialog.Registration,
+        ShowCaseDialog.showCaseDialog(requireContext(), ShowCaseDialog.registration,
             imageArrayList, false, DismissShowCaseCallBack())
 
         accountTypeSpinner()
@@ -370,7 +370,7 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
         binding.helpIcon.setOnClickListener {
             if(BlockMultipleClick.click()) return@setOnClickListener
 
-            ShowCaseDialog.showCaseDialog(requireContext(), ShowCaseDialog.Registration,
+            ShowCaseDialog.showCaseDialog(requireContext(), ShowCaseDialog.registration,
                 imageArrayList, true, DismissShowCaseFromElevenCallBack())
         }
 

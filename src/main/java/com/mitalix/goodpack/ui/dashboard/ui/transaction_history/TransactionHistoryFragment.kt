@@ -253,7 +253,7 @@ class TransactionHistoryFragment : Fragment() {
         // differ from the manual one. Both use the transactionHistory key.
         ShowCaseDialog.showCaseDialog(
             requireContext(),
-            ShowCaseDialog.TransactionHistory,
+            ShowCaseDialog.transactionHistory,
             images,
             false, object : DialogueCallBack {
                 override fun onResponse(response: String) {
@@ -264,7 +264,7 @@ class TransactionHistoryFragment : Fragment() {
         binding.helpIcon.setOnClickListener {
             ShowCaseDialog.showCaseDialog(
                 requireContext(),
-                ShowCaseDialog.TransactionHistory,
+                ShowCaseDialog.transactionHistory,
                 images,
                 true, object : DialogueCallBack {
                     override fun onResponse(response: String) {
