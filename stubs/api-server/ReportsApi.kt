@@ -39,7 +39,7 @@ object ReportsApi : ApiGroup {
         val rows = history(m).filter {
             (type == -1 || it.int("LtyBehaviourId") == type) && (it["InvoiceNo"] ?: "").toString().contains(text, true) &&
                 it.day() >= q.s("JFromDate").orEmpty() && it.day() <= (q.s("JToDate") ?: "9999")
-        }.map { it + ("JTranDate" to display(it.day())) + ("LoyaltyId" to m.account.loyaltyId) }
+        }.map { r -> r.toMutableMap().apply { this["JTranDate"] = display(r.day()); this["LoyaltyId"] = m.account.loyaltyId } }
         val pdf = if (q.i("IsPDF") == 1 && rows.isNotEmpty()) Pdf.base64("Transaction History - ${q.s("Name") ?: m.account.company}",
             listOf("Membership ID: ${m.account.loyaltyId}", "Period: ${q.s("JFromDate").orEmpty()} to ${q.s("JToDate").orEmpty()}", "") +
                 rows.map { "${it["JTranDate"]}  ${it["TransactionType"]}  ${it["InvoiceNo"]}  ${it["SkuName"]}  ${it["SerialNumber"]}  ${it.int("RewardPoints")} pts" }) else null

@@ -26,6 +26,7 @@ import java.io.File
 import java.util.Calendar
 
 class ReportsTest : AppTestBase() {
+    private fun <T : View> DashboardActivity.v(id: Int): T = findViewById<T>(id)!!
     private val lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1
 
     private fun DashboardActivity.current(): Fragment? =
@@ -44,25 +45,25 @@ class ReportsTest : AppTestBase() {
     }
 
     private fun filter(a: DashboardActivity, type: String) {
-        val spinner = a.findViewById<Spinner>(R.id.filterSpinner)
+        val spinner = a.v<Spinner>(R.id.filterSpinner)
         spinner.setSelection((0 until spinner.count).first { (spinner.getItemAtPosition(it) as LstAttributesDetail).attributeValue == type })
     }
 
-    private fun rows(a: DashboardActivity): List<String> = a.findViewById<RecyclerView>(R.id.transactionHistory_rv).let { rv ->
+    private fun rows(a: DashboardActivity): List<String> = a.v<RecyclerView>(R.id.transactionHistory_rv).let { rv ->
         (0 until rv.childCount).map { Screen.texts(rv.getChildAt(it)).joinToString(" | ") }
     }
 
     private fun submitAndWait(a: DashboardActivity) {
         val calls = ApiServer.calls.size
         click(a, R.id.submit)
-        waitUntil("the history answer") { ApiServer.calls.size > calls && (rows(a).isNotEmpty() || a.findViewById<View>(R.id.query_error_hint).isShown) }
+        waitUntil("the history answer") { ApiServer.calls.size > calls && (rows(a).isNotEmpty() || a.v<View>(R.id.query_error_hint).isShown) }
     }
 
     @Test
     fun transactionHistoryShowsTheServersMatchingRows() {
         val (a, _) = openHistory()
         waitForText(a, "Here you can review your transaction history")
-        ShowCaseDialog.dialog!!.findViewById<View>(R.id.skip_btn).performClick()
+        ShowCaseDialog.dialog!!.findViewById<View>(R.id.skip_btn)!!.performClick()
         filter(a, "Dehire")
         type(a, R.id.searchText, "GP2")
         pick(a, R.id.fromDate, lastYear, 1, 1)
@@ -76,10 +77,10 @@ class ReportsTest : AppTestBase() {
     @Test
     fun historyRulesEmptyRangeTypeFilterAndNoRows() {
         val (a, _) = openHistory()
-        waitUntil("today's empty answer") { a.findViewById<View>(R.id.query_error_hint).isShown }
-        assertTrue(!a.findViewById<View>(R.id.pdf_ll).isShown)
+        waitUntil("today's empty answer") { a.v<View>(R.id.query_error_hint).isShown }
+        assertTrue(!a.v<View>(R.id.pdf_ll).isShown)
         pick(a, R.id.toDate, lastYear, 1, 1)
-        assertEquals("", a.findViewById<TextView>(R.id.toDate_tv).text.toString())
+        assertEquals("", a.v<TextView>(R.id.toDate_tv).text.toString())
         val calls = ApiServer.calls.size
         click(a, R.id.submit)
         waitForText(a, "Please select date range")
@@ -89,21 +90,21 @@ class ReportsTest : AppTestBase() {
         pick(a, R.id.toDate, lastYear, 12, 31)
         submitAndWait(a)
         assertEquals(listOf("GP2345678", "GP1234567"), rows(a).map { it.split(" | ").also { r -> assertEquals("Inbound", r[0]) }[1] })
-        val first = a.findViewById<RecyclerView>(R.id.transactionHistory_rv).getChildAt(0).findViewById<TextView>(R.id.sku)
+        val first = a.v<RecyclerView>(R.id.transactionHistory_rv).getChildAt(0).findViewById<TextView>(R.id.sku)!!
         assertEquals(0xFF20AC4A.toInt(), first.currentTextColor)
     }
 
     private fun openStatement(month: String): DashboardActivity {
         val a = openDashboard("grsmember", "Grs@2024")
         click(a, R.id.nav_statementOfAccountFragment)
-        val spinner = { a.findViewById<Spinner>(R.id.periodAssessment) }
-        waitUntil("the periods") { spinner().adapter != null }
-        spinner().setSelection((0 until spinner().count).first { (spinner().getItemAtPosition(it) as LstSOA).poaGeneratedDate == month })
+        waitUntil("the periods") { a.findViewById<Spinner>(R.id.periodAssessment)?.adapter != null }
+        val spinner = a.v<Spinner>(R.id.periodAssessment)
+        spinner.setSelection((0 until spinner.count).first { (spinner.getItemAtPosition(it) as LstSOA).poaGeneratedDate == month })
         waitForText(a, month.replace('-', ' ') + " - Statement of Account")
         return a
     }
 
-    private fun DashboardActivity.text(vararg ids: Int) = ids.map { findViewById<TextView>(it).text.toString() }
+    private fun DashboardActivity.text(vararg ids: Int) = ids.map { v<TextView>(it).text.toString() }
 
     @Test
     fun statementShowsTheMonthsFiguresComputedByTheServer() {
