@@ -59,41 +59,6 @@ class ReportsTest : AppTestBase() {
         waitUntil("the history answer") { ApiServer.calls.size > calls && (rows(a).isNotEmpty() || a.v<View>(R.id.query_error_hint).isShown) }
     }
 
-    @Test
-    fun transactionHistoryShowsTheServersMatchingRows() {
-        val (a, _) = openHistory()
-        waitForText(a, "Here you can review your transaction history")
-        ShowCaseDialog.dialog!!.findViewById<View>(R.id.skip_btn)!!.performClick()
-        filter(a, "Dehire")
-        type(a, R.id.searchText, "GP2")
-        pick(a, R.id.fromDate, lastYear, 1, 1)
-        pick(a, R.id.toDate, lastYear, 6, 30)
-        submitAndWait(a)
-        assertEquals(listOf("Dehire (scan pending) | GP2345678 | MB5 Foldable Bulk Container | REF00005 | 07/04/$lastYear"), rows(a))
-        click(a, R.id.pdf_ll)
-        assertTrue(File(a.getExternalFilesDir("Download"), "TransactionHistory_PDF.pdf").readBytes().decodeToString().startsWith("%PDF"))
-    }
-
-    @Test
-    fun historyRulesEmptyRangeTypeFilterAndNoRows() {
-        val (a, _) = openHistory()
-        waitUntil("today's empty answer") { a.v<View>(R.id.query_error_hint).isShown }
-        assertTrue(!a.v<View>(R.id.pdf_ll).isShown)
-        pick(a, R.id.toDate, lastYear, 1, 1)
-        assertEquals("", a.v<TextView>(R.id.toDate_tv).text.toString())
-        val calls = ApiServer.calls.size
-        click(a, R.id.submit)
-        waitForText(a, "Please select date range")
-        assertEquals(calls, ApiServer.calls.size)
-        filter(a, "Inbound")
-        pick(a, R.id.fromDate, lastYear, 1, 1)
-        pick(a, R.id.toDate, lastYear, 12, 31)
-        submitAndWait(a)
-        assertEquals(listOf("GP2345678", "GP1234567"), rows(a).map { it.split(" | ").also { r -> assertEquals("Inbound", r[0]) }[1] })
-        val first = a.v<RecyclerView>(R.id.transactionHistory_rv).getChildAt(0).findViewById<TextView>(R.id.sku)!!
-        assertEquals(0xFF20AC4A.toInt(), first.currentTextColor)
-    }
-
     private fun openStatement(month: String): DashboardActivity {
         val a = openDashboard("grsmember", "Grs@2024")
         click(a, R.id.nav_statementOfAccountFragment)

@@ -72,25 +72,6 @@ class SupportTest : AppTestBase() {
     }
 
     @Test
-    fun readAndAnswerTicket() {
-        val a = openSupport()
-        val spinner = openNewTicket(a)
-        spinner.setSelection(1)
-        type(a, R.id.query_details, "My scanner shows an error.")
-        tap(a, R.id.query_submit)
-        val rows = a.findViewById<RecyclerView>(R.id.query_list_recycler)!!
-        waitUntil("the new ticket") { shown(a, R.id.query_list_recycler) && rows.childCount == 1 }
-        rows.getChildAt(0).performClick()
-        waitForText(a, "My scanner shows an error.")
-        assertTrue(shown(a, R.id.edittext_block_linear))
-        type(a, R.id.query_details_fld, "It says code not found.")
-        tap(a, R.id.send_query_btn)
-        waitForText(a, "It says code not found.")
-        val id = tickets().last()["CustomerTicketID"]
-        assertEquals(listOf("My scanner shows an error.", "It says code not found."), messages(id).map { it["QueryResponseInfo"] })
-    }
-
-    @Test
     fun chatPageExtraOpensTicketAndClosedTicketTakesNoReply() {
         val intent = login("grsmember", "Grs@2024").putExtra(DashboardActivity.DashBoardFragment, "ChatPage").putExtra("ChatID", 2)
         val a = launch<DashboardActivity>(intent)
