@@ -1,0 +1,63 @@
+package com.mitalix.goodpack.dashboard
+
+import android.app.Dialog
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.mitalix.goodpack.AppTestBase
+import com.mitalix.goodpack.R
+import com.mitalix.goodpack.apiserver.Screen
+import com.mitalix.goodpack.apiserver.Store
+import com.mitalix.goodpack.model.LoginResponse
+import com.mitalix.goodpack.model.UserList
+import com.mitalix.goodpack.ui.SplashScreen.SplashScreenActivity
+import com.mitalix.goodpack.ui.dashboard.DashboardActivity
+import com.mitalix.goodpack.utils.BlockMultipleClick
+import com.mitalix.goodpack.utils.PreferenceHelper
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Helpers of the dashboard tests. */
+abstract class DashboardTestBase : AppTestBase() {
+    val grs get() = Store.member(1001)!!
+
+    /**
+     * Robolectric's framework clock starts in 1970 while the app's own code reads the real time (TodayDate): align them.
+     * The app's click debounce outlives a test while the clock restarts: start each test unblocked.
+     */
+    @Before
+    fun clocks() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        BlockMultipleClick::class.java.getDeclaredField("mLastClickTime").run { isAccessible = true; setLong(null, 0L) }
+    }
+
+    /** Waits out the debounce (1 s) before a click. */
+    fun tap(v: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); v.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+
+    fun tap(a: DashboardActivity, id: Int) = tap(a.findViewById<View>(id)!!)
+
+    fun tapInDialog(id: Int) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); clickInDialog(id) }
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    fun dialogShows(text: String) = dialog()?.let { d -> Screen.texts(d.window!!.decorView).any { text in it } } == true
+
+    fun host(a: DashboardActivity) = a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    fun destination(a: DashboardActivity) = host(a).navController.currentDestination?.id
+
+    fun shown(a: DashboardActivity, id: Int) = a.findViewById<View>(id)!!.visibility == View.VISIBLE
+
+    /** A member still under review, as registration leaves it, starting the app: the splash opens the pre-dashboard. */
+    fun startPending(userId: Int): DashboardActivity {
+        PreferenceHelper.setLoginDetails(app, LoginResponse(userList = listOf(UserList(userId = userId, customerTypeID = 1))))
+        PreferenceHelper.setBooleanValue(app, "IsLoggedIn", true)
+        PreferenceHelper.setBooleanValue(app, "AccountPending", true)
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        return launch(nextStarted())
+    }
+}
