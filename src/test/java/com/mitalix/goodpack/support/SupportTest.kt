@@ -72,6 +72,23 @@ class SupportTest : AppTestBase() {
     }
 
     @Test
+    fun readAndAnswerTicket() {
+        val a = openDashboard("grsmember", "Grs@2024")
+        waitUntil("the dashboard") { shown(a, R.id.bottom_navigation) }
+        click(a, R.id.nav_support)
+        waitForText(a, "TKT000001")
+        val rows = a.findViewById<RecyclerView>(R.id.query_list_recycler)!!
+        rows.getChildAt(rows.childCount - 1).performClick()
+        waitForText(a, "The points have been credited to your account.")
+        assertTrue(texts(a).contains("Points for my March dehires are missing."))
+        type(a, R.id.query_details_fld, "Two dehires are still missing.")
+        tap(a, R.id.send_query_btn)
+        waitForText(a, "Two dehires are still missing.")
+        assertEquals("Re-Open", tickets().first()["TicketStatus"])
+        assertEquals("Two dehires are still missing.", messages(1).last()["QueryResponseInfo"])
+    }
+
+    @Test
     fun chatPageExtraOpensTicketAndClosedTicketTakesNoReply() {
         val intent = login("grsmember", "Grs@2024").putExtra(DashboardActivity.DashBoardFragment, "ChatPage").putExtra("ChatID", 2)
         val a = launch<DashboardActivity>(intent)
