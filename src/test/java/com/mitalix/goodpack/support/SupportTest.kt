@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import java.io.ByteArrayInputStream
@@ -69,6 +70,11 @@ class SupportTest : AppTestBase() {
         assertEquals("Crate 4411 was returned but not counted.", first["QueryResponseInfo"])
         assertTrue(first["ImageUrl"].toString().endsWith(".png"))
         assertEquals("AQID", Store.table("supportFiles").single()["Base64"])
+        // its thread: the first message, the picture opens in the zoom dialog
+        a.findViewById<RecyclerView>(R.id.query_list_recycler)!!.getChildAt(0).performClick()
+        waitForText(a, "Ticket Details Crate 4411")
+        a.findViewById<View>(R.id.chatImage)!!.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.selectedImage)!!.isShown)
     }
 
     @Test
@@ -83,7 +89,8 @@ class SupportTest : AppTestBase() {
         assertTrue(texts(a).contains("Points for my March dehires are missing."))
         type(a, R.id.query_details_fld, "Two dehires are still missing.")
         tap(a, R.id.send_query_btn)
-        waitForText(a, "Two dehires are still missing.")
+        // the thread reloads with the reply and the field is emptied
+        waitUntil("the reply") { a.findViewById<EditText>(R.id.query_details_fld)!!.text.isEmpty() && "Two dehires are still missing." in texts(a) }
         assertEquals("Re-Open", tickets().first()["TicketStatus"])
         assertEquals("Two dehires are still missing.", messages(1).last()["QueryResponseInfo"])
     }
