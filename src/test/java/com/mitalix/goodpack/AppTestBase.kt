@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.mitalix.goodpack.apiserver.ApiServer
 import com.mitalix.goodpack.apiserver.Screen
@@ -32,6 +33,8 @@ abstract class AppTestBase {
     fun startServer() {
         ApiServer.start()
         ApiServer.reset()
+        // FileProvider keeps the previous test's (deleted) files dir in a static cache
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         // the device's link: fast enough for the app's speed check
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         val link = ShadowNetworkCapabilities.newInstance()
