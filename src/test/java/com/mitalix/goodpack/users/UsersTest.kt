@@ -96,7 +96,7 @@ class UsersTest : AppTestBase() {
         editRow(a, "operator1")
         type(a, R.id.password, "Fresh123")
         tap(a, R.id.update)
-        waitForText(a, "Successfully update password")
+        waitUntil("the new password stored") { Store.memberByLogin("operator1")!!.password == "Fresh123" }
         login("operator1", "Fresh123")
     }
 
