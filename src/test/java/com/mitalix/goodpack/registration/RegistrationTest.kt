@@ -52,7 +52,10 @@ class RegistrationTest : AppTestBase() {
     fun forgetLastTap() = BlockMultipleClick::class.java.getDeclaredField("mLastClickTime").run { isAccessible = true; setLong(null, 0L) }
 
     @After
-    fun closeRegistration() = opened.forEach { it.pause().stop().destroy() }
+    fun closeRegistration() {
+        opened.forEach { it.pause().stop().destroy() }
+        forgetLastTap()
+    }
 
     private fun open(intent: Intent): RegistrationActivity =
         Robolectric.buildActivity(RegistrationActivity::class.java, intent).also { opened.add(it) }.setup().get()
