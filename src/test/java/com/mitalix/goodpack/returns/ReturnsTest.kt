@@ -71,8 +71,6 @@ class ReturnsTest : AppTestBase() {
             listOf("ReturnNo", "ActorId", "SkuName", "Qty", "Remarks", "Status").map { stored[it] })
         assertTrue(dialog.findViewById<TextView>(R.id.result_hints1)!!.text.contains("reference no 7100003"))
         dialog.findViewById<View>(R.id.ok_btn)!!.performClick()
-        try { waitUntil(timeoutMs = 3000) { false } } catch (e: Throwable) {}
-        println("DBG calls=" + ApiServer.calls.map { it.take(200) } + "\nDBG texts=" + texts(a) + "\nDBG rows=" + rows(R.id.returnQuantity_rv))
         waitUntil("the new request on top") { rows(R.id.returnQuantity_rv).firstOrNull()?.contains("7100003") == true }
         assertEquals(listOf("Foldable Tank 20K", "7", "Dock 3", "Pending"), rows(R.id.returnQuantity_rv)[0].filter { it in listOf("Foldable Tank 20K", "7", "Dock 3", "Pending") })
         assertEquals(0, sku.selectedItemPosition)
