@@ -22,12 +22,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 
+// tall enough that the list below the return form gets rows
+@Config(qualifiers = "h1200dp")
 class ReturnsTest : AppTestBase() {
     lateinit var a: DashboardActivity
 
