@@ -22,12 +22,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 
+// tall enough that the list below the return form gets rows
+@Config(qualifiers = "h1200dp")
 class ReturnsTest : AppTestBase() {
     lateinit var a: DashboardActivity
 
@@ -61,6 +64,23 @@ class ReturnsTest : AppTestBase() {
     }
 
     @Test
+    fun returnByQuantityShowsDehireNumberAndListsTheRequestFirst() {
+        val sku = openReturnForm()
+        type(a, R.id.remark_edt, "Dock 3")
+        submit(sku, 3, "7")
+        val dialog = resultDialog()
+        val stored = Store.table("returns").last()
+        assertEquals(listOf(7100003, 1003, "Foldable Tank 20K", 7, "Dock 3", "Pending"),
+            listOf("ReturnNo", "ActorId", "SkuName", "Qty", "Remarks", "Status").map { stored[it] })
+        assertTrue(dialog.findViewById<TextView>(R.id.result_hints1)!!.text.contains("reference no 7100003"))
+        dialog.findViewById<View>(R.id.ok_btn)!!.performClick()
+        waitUntil("the new request on top") { rows(R.id.returnQuantity_rv).firstOrNull()?.contains("7100003") == true }
+        assertEquals(listOf("Foldable Tank 20K", "7", "Dock 3", "Pending"), rows(R.id.returnQuantity_rv)[0].filter { it in listOf("Foldable Tank 20K", "7", "Dock 3", "Pending") })
+        assertEquals(0, sku.selectedItemPosition)
+        assertEquals("", a.findViewById<EditText>(R.id.return_quantity_edt)!!.text.toString())
+    }
+
+    @Test
     fun quantityRulesStopTheSubmit() {
         val sku = openReturnForm()
         tap(R.id.return_submitBtn)
@@ -79,6 +99,19 @@ class ReturnsTest : AppTestBase() {
     private fun openReports() {
         tap(R.id.nav_reports); tap(R.id.nav_returnQuantityHistory)
         waitUntil("the return report") { a.findViewById<View>(R.id.submitBtn)?.isShown == true && ApiServer.calls.any { it.startsWith("fetchReturnReportList") } }
+    }
+
+    @Test
+    fun reportForTodayListsTheReturnAndWritesItsPdf() {
+        submit(openReturnForm(), 1, "12")
+        resultDialog().findViewById<View>(R.id.ok_btn)!!.performClick()
+        openReports()
+        waitUntil("today's rows") { rows(R.id.returnRequest_rv).size == 1 }
+        val today = LocalDate.now().let { "%02d/%02d/%d".format(it.dayOfMonth, it.monthValue, it.year) }
+        assertTrue(rows(R.id.returnRequest_rv)[0].containsAll(listOf(today, "IBC-1000 Steel Bin", "12", "7100003", "Pending")))
+        tap(R.id.pdf_ll)
+        val pdf = File(a.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "TransactionHistory_PDF.pdf")
+        assertTrue(pdf.readBytes().decodeToString().startsWith("%PDF"))
     }
 
     private fun pick(id: Int, date: LocalDate) {
