@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mitalix.goodpack.AppTestBase
 import com.mitalix.goodpack.R
@@ -14,8 +13,6 @@ import com.mitalix.goodpack.apiserver.Screen
 import com.mitalix.goodpack.model.LstAttributesDetail
 import com.mitalix.goodpack.model.LstSOA
 import com.mitalix.goodpack.ui.dashboard.DashboardActivity
-import com.mitalix.goodpack.ui.dashboard.ui.statement_of_account.StatementOfAccountFragment
-import com.mitalix.goodpack.ui.dashboard.ui.transaction_history.TransactionHistoryFragment
 import com.mitalix.goodpack.utils.dialogBox.ShowCaseDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,14 +26,12 @@ class ReportsTest : AppTestBase() {
     private fun <T : View> DashboardActivity.v(id: Int): T = findViewById<T>(id)!!
     private val lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1
 
-    private fun DashboardActivity.current(): Fragment? =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
-
-    private fun openHistory(): Pair<DashboardActivity, TransactionHistoryFragment> {
+    private fun openHistory(): DashboardActivity {
         val a = openDashboard("grsmember", "Grs@2024")
+        ShowCaseDialog.dismissShowCaseDialog()
         click(a, R.id.nav_transactionHistory)
         waitUntil("the transaction types") { a.findViewById<Spinner>(R.id.filterSpinner)?.adapter != null }
-        return a to a.current() as TransactionHistoryFragment
+        return a
     }
 
     private fun pick(a: DashboardActivity, id: Int, y: Int, m: Int, d: Int) {
@@ -61,22 +56,24 @@ class ReportsTest : AppTestBase() {
 
     @Test
     fun transactionHistoryShowsTheServersMatchingRows() {
-        val (a, _) = openHistory()
-        waitForText(a, "Here you can review your transaction history")
-        ShowCaseDialog.dialog!!.findViewById<View>(R.id.skip_btn)!!.performClick()
+        val a = openHistory()
+        val walkthrough = ShowCaseDialog.dialog!!
+        assertTrue(walkthrough.findViewById<TextView>(R.id.textNote)!!.text.startsWith("Here you can review your transaction history"))
+        walkthrough.findViewById<View>(R.id.skip_btn)!!.performClick()
+        assertTrue(!walkthrough.isShowing)
         filter(a, "Dehire")
         type(a, R.id.searchText, "GP2")
         pick(a, R.id.fromDate, lastYear, 1, 1)
         pick(a, R.id.toDate, lastYear, 6, 30)
         submitAndWait(a)
-        assertEquals(listOf("Dehire (scan pending) | GP2345678 | MB5 Foldable Bulk Container | REF00005 | 07/04/$lastYear"), rows(a))
+        assertEquals(listOf("07/04/$lastYear | Dehire (scan pending) | GP2345678 | MB5 Foldable Bulk Container | REF00005"), rows(a))
         click(a, R.id.pdf_ll)
         assertTrue(File(a.getExternalFilesDir("Download"), "TransactionHistory_PDF.pdf").readBytes().decodeToString().startsWith("%PDF"))
     }
 
     @Test
     fun historyRulesEmptyRangeTypeFilterAndNoRows() {
-        val (a, _) = openHistory()
+        val a = openHistory()
         waitUntil("today's empty answer") { a.v<View>(R.id.query_error_hint).isShown }
         assertTrue(!a.v<View>(R.id.pdf_ll).isShown)
         pick(a, R.id.toDate, lastYear, 1, 1)
@@ -89,7 +86,7 @@ class ReportsTest : AppTestBase() {
         pick(a, R.id.fromDate, lastYear, 1, 1)
         pick(a, R.id.toDate, lastYear, 12, 31)
         submitAndWait(a)
-        assertEquals(listOf("GP2345678", "GP1234567"), rows(a).map { it.split(" | ").also { r -> assertEquals("Inbound", r[0]) }[1] })
+        assertEquals(listOf("GP2345678", "GP1234567"), rows(a).map { it.split(" | ").also { r -> assertEquals("Inbound", r[1]) }[2] })
         val first = a.v<RecyclerView>(R.id.transactionHistory_rv).getChildAt(0).findViewById<TextView>(R.id.sku)!!
         assertEquals(0xFF20AC4A.toInt(), first.currentTextColor)
     }
@@ -97,7 +94,7 @@ class ReportsTest : AppTestBase() {
     private fun openStatement(month: String): DashboardActivity {
         val a = openDashboard("grsmember", "Grs@2024")
         click(a, R.id.nav_statementOfAccountFragment)
-        waitUntil("the periods") { a.findViewById<Spinner>(R.id.periodAssessment)?.adapter != null }
+        waitUntil("the newest month") { a.findViewById<TextView>(R.id.soa)?.text?.contains(" - ") == true }
         val spinner = a.v<Spinner>(R.id.periodAssessment)
         spinner.setSelection((0 until spinner.count).first { (spinner.getItemAtPosition(it) as LstSOA).poaGeneratedDate == month })
         waitForText(a, month.replace('-', ' ') + " - Statement of Account")
