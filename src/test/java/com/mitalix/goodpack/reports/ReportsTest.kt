@@ -2,6 +2,7 @@ package com.mitalix.goodpack.reports
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -37,6 +38,7 @@ class ReportsTest : AppTestBase() {
     private fun pick(a: DashboardActivity, id: Int, y: Int, m: Int, d: Int) {
         click(a, id)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(y, m - 1, d); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun filter(a: DashboardActivity, type: String) {
