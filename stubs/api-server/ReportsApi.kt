@@ -21,11 +21,11 @@ object ReportsApi : ApiGroup {
     fun history(m: Member): List<Row> {
         val id = m.account.userId
         val scans = Store.table("scans").filter { it["UserId"] == id && it["CodeStatus"] == "SUCCESS" }.map {
-            Store.row("TranDate" to it["Date"].toString().replace('T', ' '), "TransactionType" to "Return by Scan", "LtyBehaviourId" to 1,
+            Store.row("TranDate" to it["Date"], "TransactionType" to "Return by Scan", "LtyBehaviourId" to 1,
                 "IsNotionalId" to 2, "InvoiceNo" to it["Code"], "SkuName" to "", "SerialNumber" to "SCN${it["ScanId"]}", "Quantity" to 1, "RewardPoints" to 0)
         }
-        val returns = Store.table("returns").filter { (it["AccountId"] ?: it["UserId"]) == id }.map {
-            Store.row("TranDate" to (it["ReturnDate"] ?: it["Date"]).toString().replace('T', ' '), "TransactionType" to "Return by Quantity (${it["Status"]})",
+        val returns = Store.table("returns").filter { it["UserId"] == id }.map {
+            Store.row("TranDate" to it["Date"].toString().replace('T', ' '), "TransactionType" to "Return by Quantity (${it["Status"]})",
                 "LtyBehaviourId" to 1, "IsNotionalId" to 2, "InvoiceNo" to "", "SkuName" to it["SkuName"], "SerialNumber" to "RET${it["ReturnNo"]}",
                 "Quantity" to it["Qty"], "RewardPoints" to 0, "Remarks" to it["Remarks"])
         }
