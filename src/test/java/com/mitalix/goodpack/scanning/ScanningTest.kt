@@ -11,7 +11,10 @@ import com.mitalix.goodpack.R
 import com.mitalix.goodpack.apiserver.Screen
 import com.mitalix.goodpack.apiserver.Store
 import com.mitalix.goodpack.model.QRCodeSaveRequest
+import com.mitalix.goodpack.model.ScanRequest
 import com.mitalix.goodpack.ui.dashboard.DashboardActivity
+import com.mitalix.goodpack.utils.fetchData.apiCall.ApiClient
+import com.mitalix.goodpack.utils.fetchData.repository.ApiRepository
 import com.mitalix.goodpack.utils.dialogBox.ShowCaseDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -74,6 +77,24 @@ class ScanningTest : AppTestBase() {
     }
 
     @Test
+    fun scanHistoryForTodayListsTheUploadedCodesWithTotalsAndPdf() {
+        Store.table("scans").add(mutableMapOf("UserId" to 1003, "ActorId" to 1003, "Code" to "500000012", "CodeStatus" to "SUCCESS", "Date" to Store.now()))
+        val a = openDashboard("grsmember", "Grs@2024")
+        val codes = listOf("123456784", "500000012", "123456789").map { QRCodeSaveRequest(null, it) }
+        val echoed = runBlocking { ApiRepository(ApiClient.apiInterface).saveScanCodeData(ScanRequest(loyaltyID = "grsmember", qrCodeSaveRequestList = codes)) }
+        assertEquals(listOf("SUCCESS", "DUPLICATE", "IN VALID"), echoed!!.QRCodeSaveResponseList!!.map { it.Status })
+        click(a, R.id.nav_reports)
+        click(a, R.id.nav_returnScanHistory)
+        waitUntil("today's scans") { rows(a, R.id.scanCode_rv).size == 3 }
+        val today = SimpleDateFormat("dd/MM/yyyy", Locale.US).format(Date())
+        assertEquals(setOf("Acme Packaging Pte Ltd | 123456784 | $today | Success", "Acme Packaging Pte Ltd | 500000012 | $today | Duplicate",
+            "Acme Packaging Pte Ltd | 123456789 | $today | Invalid"), rows(a, R.id.scanCode_rv).toSet())
+        assertEquals(listOf("3", "1", "0"), listOf(R.id.totalScan, R.id.totalSuccess, R.id.totalPending).map { a.findViewById<TextView>(it)!!.text.toString() })
+        click(a, R.id.pdf_ll)
+        assertTrue(File(a.getExternalFilesDir("Download"), "Scan_History.pdf").readBytes().decodeToString().startsWith("%PDF"))
+    }
+
+    @Test
     fun scannerRulesEmptyCheckDigitDuplicateAndLimit() {
         val a = openScanner()
         click(a, R.id.submit_btn)
@@ -97,4 +118,25 @@ class ScanningTest : AppTestBase() {
 
     private fun daysAgo(n: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -n) }
 
+    @Test
+    fun scanHistoryRangeChecks() {
+        for ((code, days) in listOf("876543212" to 3, "500000012" to 10)) Store.table("scans").add(mutableMapOf("UserId" to 1001, "ActorId" to 1001,
+            "Name" to "Acme", "Code" to code, "CodeStatus" to "SUCCESS", "Date" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(daysAgo(days).time)))
+        val a = openDashboard("grsmember", "Grs@2024")
+        click(a, R.id.nav_reports)
+        click(a, R.id.nav_returnScanHistory)
+        waitUntil("today's empty answer") { a.findViewById<View>(R.id.query_error_hint)!!.isShown }
+        fun codes() = rows(a, R.id.scanCode_rv).map { it.split(" | ")[1] }
+        click(a, R.id.last_seven_days)
+        waitUntil("the last seven days") { codes() == listOf("876543212") }
+        pick(a, R.id.fromDate, daysAgo(0))
+        pick(a, R.id.toDate, daysAgo(10))
+        assertEquals("From date should not be after To date", ShadowToast.getTextOfLatestToast())
+        click(a, R.id.submit)
+        waitForText(a, "Please select date range")
+        pick(a, R.id.toDate, daysAgo(0))
+        pick(a, R.id.fromDate, daysAgo(10))
+        click(a, R.id.submit)
+        waitUntil("the chosen range") { codes() == listOf("876543212", "500000012") }
+    }
 }
