@@ -85,6 +85,25 @@ class DashboardJobsTest : DashboardTestBase() {
     }
 
     @Test
+    fun newTermsAreDownloadedAcceptedAndStored() {
+        grs.tcAccepted = 1
+        val a = openDashboard("grsmember", "Grs@2024")
+        fun tc() = host(a).childFragmentManager.fragments.filterIsInstance<NewTCDialogFragment>().firstOrNull()?.view
+        fun <T : View> v(id: Int) = tc()!!.findViewById<T>(id)!!
+        waitUntil("the terms dialog") { tc()?.findViewById<Spinner>(R.id.languageSpinner)?.count == 3 }
+        tap(v(R.id.submit_term))
+        waitForText(a, "Please download the Terms & Conditions to proceed further.")
+        v<Spinner>(R.id.languageSpinner).setSelection(1)
+        tap(v(R.id.download_term))
+        waitUntil("the terms PDF") { ApiServer.calls.any { it.startsWith("UploadFiles/TermsAndConditions/TC_v2_Chinese.pdf") } }
+        v<View>(R.id.tc_btn).performClick()
+        tap(v(R.id.submit_term))
+        waitUntil("the terms dialog to close") { destination(a) == R.id.nav_dashboard }
+        assertEquals(2, grs.tcAccepted)
+        assertEquals(2, Store.table("termsAccepted").single()["LanguageID"])
+    }
+
+    @Test
     fun bellShowsTheUnreadCountAndOpensNotifications() {
         val a = openDashboard("grsmember", "Grs@2024")
         fun badge() = (a.notification.icon as LayerDrawable).findDrawableByLayerId(R.id.ic_badge).let { b ->

@@ -28,6 +28,43 @@ class DashboardRulesTest : DashboardTestBase() {
     private fun settle() = repeat(25) { waitUntil { true }; Thread.sleep(20) }
 
     @Test
+    fun preDashboardBranchesOnTheReviewStatus() {
+        val m = Store.member(1006)!!
+        m.regStatus = -1; m["Remarks"] = "Bank letter unreadable"
+        var a = startPending(1006)
+        waitForText(a, "Your account has been rejected")
+        assertTrue(texts(a).any { "Bank letter unreadable" in it })
+        assertFalse(shown(a, R.id.supportBtn) || shown(a, R.id.profileDataUpdateBtn))
+        m.regStatus = 3
+        a = launch(Intent(app, DashboardActivity::class.java).putExtra("DashBoardFragment", "PreDashBoard"))
+        waitUntil("update-profile and support") { shown(a, R.id.profileDataUpdateBtn) && shown(a, R.id.supportBtn) }
+        m.regStatus = 1; m.accountComStatus = 1; m.isActive = 1
+        a = launch(Intent(app, DashboardActivity::class.java).putExtra("DashBoardFragment", "PreDashBoard"))
+        waitUntil("the dashboard") { destination(a) == R.id.nav_dashboard }
+        assertFalse(PreferenceHelper.getBooleanValue(app, "AccountPending"))
+    }
+
+    @Test
+    fun eachTypeGetsItsOwnBottomBarAndDrawer() {
+        val drawer = listOf(R.id.nav_myUser, R.id.nav_support, R.id.nav_scanner, R.id.nav_about, R.id.nav_statementOfAccount,
+            R.id.nav_optinSignup, R.id.nav_transactionHistory, R.id.nav_returnByScan, R.id.deleteAccount)
+        fun menus(user: String, password: String): Pair<List<Int>, List<Int>> {
+            val a = openDashboard(user, password)
+            waitUntil("the dashboard") { destination(a) == R.id.nav_dashboard }
+            val bar = a.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.menu
+            return (0 until bar.size()).map { bar.getItem(it) }.filter { it.isVisible }.map { it.itemId } to drawer.filter { shown(a, it) }
+        }
+        assertEquals(listOf(R.id.nav_dashboard, R.id.nav_statementOfAccountFragment, R.id.nav_myProfile) to
+            listOf(R.id.nav_myUser, R.id.nav_scanner, R.id.nav_about, R.id.nav_statementOfAccount, R.id.nav_transactionHistory, R.id.deleteAccount),
+            menus("grsmember", "Grs@2024"))
+        assertEquals(listOf(R.id.nav_dashboard, R.id.nav_whatsNewFragment, R.id.nav_supportActivity, R.id.nav_myProfile) to
+            listOf(R.id.nav_support, R.id.nav_scanner), menus("operator1", "Oper@2024"))
+        assertEquals(listOf(R.id.nav_dashboard, R.id.nav_supportActivity, R.id.nav_myProfile) to
+            listOf(R.id.nav_myUser, R.id.nav_about, R.id.nav_optinSignup, R.id.nav_transactionHistory, R.id.nav_returnByScan, R.id.deleteAccount),
+            menus("rommember", "Rom@2024"))
+    }
+
+    @Test
     fun operatorSeesItsMembersIdAndRomItsOwnDashboard() {
         var a = openDashboard("operator1", "Oper@2024")
         waitForText(a, "GP1001")
