@@ -73,6 +73,7 @@ class SupportTest : AppTestBase() {
         // its thread: the first message, the picture opens in the zoom dialog
         a.findViewById<RecyclerView>(R.id.query_list_recycler)!!.getChildAt(0).performClick()
         waitForText(a, "Ticket Details Crate 4411")
+        waitUntil("the picture") { shown(a, R.id.chatImage) }
         a.findViewById<View>(R.id.chatImage)!!.performClick()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.selectedImage)!!.isShown)
     }
