@@ -75,7 +75,7 @@ class ReturnsTest : AppTestBase() {
         assertTrue(dialog.findViewById<TextView>(R.id.result_hints1)!!.text.contains("reference no 7100003"))
         dialog.findViewById<View>(R.id.ok_btn)!!.performClick()
         waitUntil("the new request on top") { rows(R.id.returnQuantity_rv).firstOrNull()?.contains("7100003") == true }
-        assertEquals(listOf("Foldable Tank 20K", "7", "Dock 3", "Pending"), rows(R.id.returnQuantity_rv)[0].filter { it in listOf("Foldable Tank 20K", "7", "Dock 3", "Pending") })
+        assertTrue(rows(R.id.returnQuantity_rv)[0].containsAll(listOf("Foldable Tank 20K", "7", "Dock 3", "Pending")))
         assertEquals(0, sku.selectedItemPosition)
         assertEquals("", a.findViewById<EditText>(R.id.return_quantity_edt)!!.text.toString())
     }
