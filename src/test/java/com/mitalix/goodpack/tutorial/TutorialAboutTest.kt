@@ -2,8 +2,11 @@ package com.mitalix.goodpack.tutorial
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,6 +17,8 @@ import com.mitalix.goodpack.ui.dashboard.ui.aboutProgram.AboutFragment
 import com.mitalix.goodpack.ui.tutorial.TutorialActivity
 import com.mitalix.goodpack.ui.tutorial.TutorialTitleActivity
 import com.mitalix.goodpack.ui.tutorial.YoutubeLandscapActivity
+import com.pierfrancescosoffritti.androidyoutubeplayer.R as YtR
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 class TutorialAboutTest : AppTestBase() {
     private fun DashboardActivity.current(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
 
     private fun aboutPage(a: DashboardActivity): WebView {
         waitUntil("the about page") { a.current() is AboutFragment }
@@ -43,7 +50,13 @@ class TutorialAboutTest : AppTestBase() {
             listOf(open.component!!.className, open.getStringExtra("YoutubeID"), open.getStringExtra("title")))
         val player = launch<TutorialActivity>(open)
         assertEquals("Accessing Dashboard and Reports", player.findViewById<TextView>(R.id.tutorialTitle)!!.text.toString())
-        player.findViewById<YouTubePlayerView>(R.id.youtubePlayer)!!.enterFullScreen()
+        // the device's connectivity broadcast starts the player; the video site can't be had: its page reports ready through the bridge
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)); shadowOf(Looper.getMainLooper()).idle()
+        val web = player.findViewById<YouTubePlayerView>(R.id.youtubePlayer)!!.webView()!!
+        (shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge).run { sendYouTubeIFrameAPIReady(); sendReady() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("cueVideo('KGUbgzOH-kI'"))
+        click(player, YtR.id.fullscreen_button)
         val full = nextStarted()
         assertEquals(YoutubeLandscapActivity::class.java.name to "KGUbgzOH-kI", full.component!!.className to full.getStringExtra("YoutubeID"))
         val landscape = launch<YoutubeLandscapActivity>(full)

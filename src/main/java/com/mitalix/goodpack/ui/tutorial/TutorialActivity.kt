@@ -9,6 +9,7 @@ import com.mitalix.goodpack.databinding.ActivityTutorialBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
 /**
  * Plays one tutorial video, chosen by the "YoutubeID" and "title" extras, with an in-page player
@@ -50,6 +51,8 @@ class TutorialActivity : AppCompatActivity() {
 
         binding.youtubePlayer.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
+                // the player's controls, whose full-screen button the listener below answers
+                binding.youtubePlayer.setCustomPlayerUi(DefaultPlayerUiController(binding.youtubePlayer, youTubePlayer).rootView)
                 val videoId = YoutubeID
                 // cueVideo only loads the video at 0 seconds without starting it, so playback
                 // waits for the user.
