@@ -31,7 +31,9 @@ class ReportsTest : AppTestBase() {
         val a = openDashboard("grsmember", "Grs@2024")
         ShowCaseDialog.dismissShowCaseDialog()
         click(a, R.id.nav_transactionHistory)
-        waitUntil("the transaction types") { a.findViewById<Spinner>(R.id.filterSpinner)?.adapter != null }
+        waitUntil("the transaction types and today's answer") {
+            a.findViewById<Spinner>(R.id.filterSpinner)?.adapter != null && (a.v<View>(R.id.query_error_hint).isShown || rows(a).isNotEmpty())
+        }
         return a
     }
 
@@ -51,9 +53,9 @@ class ReportsTest : AppTestBase() {
     }
 
     private fun submitAndWait(a: DashboardActivity) {
-        val calls = ApiServer.calls.size
         click(a, R.id.submit)
-        waitUntil("the history answer") { ApiServer.calls.size > calls && (rows(a).isNotEmpty() || a.v<View>(R.id.query_error_hint).isShown) }
+        val progress = ShadowDialog.getLatestDialog()
+        waitUntil("the history answer") { !progress.isShowing }
     }
 
     @Test
@@ -76,8 +78,6 @@ class ReportsTest : AppTestBase() {
     @Test
     fun historyRulesEmptyRangeTypeFilterAndNoRows() {
         val a = openHistory()
-        waitUntil("today's empty answer") { a.v<View>(R.id.query_error_hint).isShown }
-        assertTrue(!a.v<View>(R.id.pdf_ll).isShown)
         pick(a, R.id.toDate, lastYear, 1, 1)
         assertEquals("", a.v<TextView>(R.id.toDate_tv).text.toString())
         val calls = ApiServer.calls.size
@@ -91,6 +91,10 @@ class ReportsTest : AppTestBase() {
         assertEquals(listOf("GP2345678", "GP1234567"), rows(a).map { it.split(" | ").also { r -> assertEquals("Inbound", r[1]) }[2] })
         val first = a.v<RecyclerView>(R.id.transactionHistory_rv).getChildAt(0).findViewById<TextView>(R.id.sku)!!
         assertEquals(0xFF20AC4A.toInt(), first.currentTextColor)
+        pick(a, R.id.fromDate, lastYear - 1, 1, 1)
+        pick(a, R.id.toDate, lastYear - 1, 12, 31)
+        submitAndWait(a)
+        assertTrue(a.v<View>(R.id.query_error_hint).isShown && !a.v<View>(R.id.pdf_ll).isShown && !a.v<View>(R.id.transactionHistory_rv).isShown)
     }
 
     private fun openStatement(month: String): DashboardActivity {
