@@ -2,6 +2,7 @@ package com.mitalix.goodpack.scanning
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -28,6 +31,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
+// tall enough that the history list lays out all its rows
+@Config(qualifiers = "h1200dp")
 class ScanningTest : AppTestBase() {
     private val queue get() = (app as ApplicationClass).repository
 
@@ -114,6 +119,7 @@ class ScanningTest : AppTestBase() {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH]); getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
+        shadowOf(Looper.getMainLooper()).idle() // the dialog's button message calls the date listener
     }
 
     private fun daysAgo(n: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -n) }
