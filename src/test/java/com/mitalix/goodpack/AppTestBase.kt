@@ -13,6 +13,7 @@ import com.mitalix.goodpack.apiserver.ApiServer
 import com.mitalix.goodpack.apiserver.Screen
 import com.mitalix.goodpack.ui.dashboard.DashboardActivity
 import com.mitalix.goodpack.ui.login.LoginActivity
+import com.mitalix.goodpack.utils.BlockMultipleClick
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -33,6 +34,8 @@ abstract class AppTestBase {
     fun startServer() {
         ApiServer.start()
         ApiServer.reset()
+        // the app's double-tap guard keeps its last tap time across tests, while each test's clock starts anew
+        BlockMultipleClick::class.java.getDeclaredField("mLastClickTime").run { isAccessible = true; setLong(null, 0L) }
         // FileProvider keeps the previous test's (deleted) files dir in a static cache
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         // the device's link: fast enough for the app's speed check

@@ -13,7 +13,6 @@ import com.mitalix.goodpack.model.LoginResponse
 import com.mitalix.goodpack.model.UserList
 import com.mitalix.goodpack.ui.SplashScreen.SplashScreenActivity
 import com.mitalix.goodpack.ui.dashboard.DashboardActivity
-import com.mitalix.goodpack.utils.BlockMultipleClick
 import com.mitalix.goodpack.utils.PreferenceHelper
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -32,7 +31,6 @@ abstract class DashboardTestBase : AppTestBase() {
     @Before
     fun clocks() {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        BlockMultipleClick::class.java.getDeclaredField("mLastClickTime").run { isAccessible = true; setLong(null, 0L) }
     }
 
     /** Waits out the debounce (1 s) before a click. */

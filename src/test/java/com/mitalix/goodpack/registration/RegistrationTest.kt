@@ -25,11 +25,9 @@ import com.mitalix.goodpack.ui.dashboard.DashboardActivity
 import com.mitalix.goodpack.ui.login.LoginActivity
 import com.mitalix.goodpack.ui.registration.RegistrationActivity
 import com.mitalix.goodpack.ui.registration.screen5.ScreenFiveFragment
-import com.mitalix.goodpack.utils.BlockMultipleClick
 import com.mitalix.goodpack.utils.PreferenceHelper
 import `in`.aabhasjindal.otptextview.OtpTextView
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -47,15 +45,8 @@ class RegistrationTest : AppTestBase() {
     private val opened = ArrayList<ActivityController<RegistrationActivity>>()
 
     /** Registration keeps some state in companion objects until its screens are destroyed. */
-    /** The screens' double-tap guard keeps the last tap's time across tests, while each test's clock starts anew. */
-    @Before
-    fun forgetLastTap() = BlockMultipleClick::class.java.getDeclaredField("mLastClickTime").run { isAccessible = true; setLong(null, 0L) }
-
     @After
-    fun closeRegistration() {
-        opened.forEach { it.pause().stop().destroy() }
-        forgetLastTap()
-    }
+    fun closeRegistration() = opened.forEach { it.pause().stop().destroy() }
 
     private fun open(intent: Intent): RegistrationActivity =
         Robolectric.buildActivity(RegistrationActivity::class.java, intent).also { opened.add(it) }.setup().get()

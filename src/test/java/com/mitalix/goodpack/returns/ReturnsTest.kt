@@ -16,7 +16,6 @@ import com.mitalix.goodpack.apiserver.ApiServer
 import com.mitalix.goodpack.apiserver.Screen
 import com.mitalix.goodpack.apiserver.Store
 import com.mitalix.goodpack.ui.dashboard.DashboardActivity
-import com.mitalix.goodpack.utils.BlockMultipleClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,8 +35,6 @@ class ReturnsTest : AppTestBase() {
 
     @Before
     fun openAsRom() {
-        // the app's double-tap guard keeps its last time across tests, while the test clock starts anew
-        BlockMultipleClick::class.java.getDeclaredField("mLastClickTime").apply { isAccessible = true }.setLong(null, -10_000L)
         a = openDashboard("rommember", "Rom@2024")
         waitUntil("the dashboard") { a.findViewById<View>(R.id.rom_return_by_quantity)?.isShown == true }
     }

@@ -12,11 +12,9 @@ import com.mitalix.goodpack.R
 import com.mitalix.goodpack.apiserver.ApiServer
 import com.mitalix.goodpack.apiserver.Store
 import com.mitalix.goodpack.ui.dashboard.DashboardActivity
-import com.mitalix.goodpack.utils.BlockMultipleClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -25,10 +23,6 @@ import java.time.Duration
 import java.io.ByteArrayInputStream
 
 class SupportTest : AppTestBase() {
-    /** The screens drop taps within a second of the last one (BlockMultipleClick, on the test clock that restarts per test). */
-    @Before
-    fun clickClock() = BlockMultipleClick::class.java.getDeclaredField("mLastClickTime").run { isAccessible = true; setLong(null, 0L) }
-
     private fun tap(a: Activity, id: Int) { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); click(a, id) }
     private fun shown(a: Activity, id: Int) = a.findViewById<View>(id)?.isShown == true
     private fun tickets() = Store.table("supportTickets")

@@ -16,21 +16,15 @@ import com.mitalix.goodpack.ui.dashboard.DashboardActivity
 import com.mitalix.goodpack.ui.dashboard.ui.myUser.MyUserFragment
 import com.mitalix.goodpack.ui.dashboard.ui.myUser.fragments.AddNewOperatorFragment
 import com.mitalix.goodpack.ui.dashboard.ui.myUser.fragments.UpdatePasswordFragment
-import com.mitalix.goodpack.utils.BlockMultipleClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
 class UsersTest : AppTestBase() {
-    /** The app's double-tap guard keeps its last tap time across tests, while each test's clock starts anew. */
-    @Before
-    fun resetTapGuard() = BlockMultipleClick::class.java.getDeclaredField("mLastClickTime").run { isAccessible = true; setLong(null, 0L) }
-
     private fun DashboardActivity.screen(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
