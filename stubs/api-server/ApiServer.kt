@@ -38,7 +38,7 @@ object ApiServer {
     private var server: HttpServer? = null
 
     /** Every call, in order: "<path> <request JSON>"; tests may read or clear it. */
-    val calls: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+    val calls: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     @JvmStatic
     @Synchronized
