@@ -65,9 +65,13 @@ abstract class BaseActivity : AppCompatActivity() {
         view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.maxLines = 5
     }.show()
 
+    /** The last snackbar: Material queues a snackbar behind the shown one by a weak reference only. */
+    private var snackbar: Snackbar? = null
+
     private fun makeSnackBar(message: String, color: Int) =
         Snackbar.make(findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_LONG).apply {
             view.setBackgroundColor(ContextCompat.getColor(this@BaseActivity, color))
+            snackbar = this
         }
 
     fun downloadFilesInit() {
