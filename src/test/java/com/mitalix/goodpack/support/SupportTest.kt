@@ -3,6 +3,7 @@ package com.mitalix.goodpack.support
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -18,12 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import java.io.ByteArrayInputStream
 
 class SupportTest : AppTestBase() {
-    private fun tap(a: Activity, id: Int) { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); click(a, id) }
+    private fun tap(a: Activity, id: Int) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); click(a, id) }
     private fun shown(a: Activity, id: Int) = a.findViewById<View>(id)?.isShown == true
     private fun tickets() = Store.table("supportTickets")
     private fun messages(id: Any?) = Store.table("supportMessages").filter { it["CustomerTicketID"] == id }
