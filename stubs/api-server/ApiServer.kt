@@ -24,7 +24,7 @@ class Router {
     /** [handle] answers with a map of the response's JSON names; it is read back through [resp]'s adapter. */
     class Route(val req: Class<*>, val resp: Class<*>, val handle: (Q) -> Any)
     val posts = HashMap<String, Route>()
-    /** GET handlers by path, or by a prefix ending in "/"; a ByteArray answer is sent as a PDF, null as 404. */
+    /** GET handlers by path, or by a prefix ending in "/"; a ByteArray answer is sent as a file (a PDF unless its name tells), null as 404. */
     val gets = HashMap<String, (path: String, query: Map<String, String>) -> Any?>()
     inline fun <reified T, reified R> post(name: String, noinline handle: (Q) -> Any) { posts[name] = Route(T::class.java, R::class.java, handle) }
     fun get(path: String, handle: (path: String, query: Map<String, String>) -> Any?) { gets[path] = handle }
@@ -80,7 +80,7 @@ object ApiServer {
             500 to "{\"Message\":\"${e.toString().replace("\"", "'")}\"}"
         }
         val bytes = json as? ByteArray ?: (json as? String ?: toJson(json)).toByteArray()
-        ex.responseHeaders.add("Content-Type", if (json is ByteArray) "application/pdf" else "application/json; charset=utf-8")
+        ex.responseHeaders.add("Content-Type", if (json is ByteArray) java.net.URLConnection.guessContentTypeFromName(path) ?: "application/pdf" else "application/json; charset=utf-8")
         ex.sendResponseHeaders(code, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the backend's dashboard endpoints: member summary, yearly figures from stored transactions, T&C state, promotions.
+// Stand-in for the backend's dashboard endpoints: member summary, yearly figures from stored transactions, T&C state, promotions and their images.
 package com.mitalix.goodpack.apiserver
 
 import com.mitalix.goodpack.model.DashboardCustomerRequest
@@ -85,6 +85,8 @@ object DashboardApi : ApiGroup {
 
     override fun Router.routes() {
         get("UploadFiles/TermsAndConditions/") { path, _ -> document(path.substringAfterLast('/').trim()) }
+        // each promotion's image (ProImage): a placeholder file in promotions/ beside the seed
+        get("UploadFiles/Promotions/") { path, _ -> java.io.File(Store.seedFile.parentFile, "promotions/" + path.substringAfterLast('/')).takeIf { it.isFile }?.readBytes() }
         post<DashboardRequest, DashboardResponse>("fetchDashBoard") { q ->
             val m = Store.member(q.o("CustomerDetails").s("CustomerId"))
             mapOf("lstCustomerFeedBackJson" to listOfNotNull(m?.let {

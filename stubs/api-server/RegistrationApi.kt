@@ -57,7 +57,7 @@ object RegistrationApi : ApiGroup {
             if (same != null && same.type.toString() != q.s("CustomerType")) return answer("-6~Email id already exists")
             m = same ?: Store.newMember(mapOf("Email" to email, "UserName" to email, "CustomerTypeID" to q.i("CustomerType"),
                 "FirstName" to q.s("Name").orEmpty(), "CompanyName" to q.s("Name").orEmpty(), "RegStatus" to 0, "AccountComStatus" to 0,
-                "IsActive" to 0, "FormStatus" to "0", "CountryId" to 0, "BankCountryId" to 0, "CurrencyId" to 0, "MemberSince" to Store.now("yyyy-MM-dd")))
+                "IsActive" to 0, "FormStatus" to "0", "MemberSince" to Store.now("yyyy-MM-dd")))
             if (same != null) return answer(result(m))
         }
         put(m, "CustomerTypeID", q.s("CustomerType")); put(m, "DeviceId", q.s("DeviceId")); put(m, "RegStatus", q.s("RegStatus"))
@@ -65,6 +65,7 @@ object RegistrationApi : ApiGroup {
         q.s("Name")?.takeIf { it.isNotBlank() }?.let { m.name = it; m.company = it }
         q.o("objSaveCustomerDetailsOpenIdRequest").m.forEach { (k, _) -> saveKeys[k]?.let { key -> put(m, key, q.o("objSaveCustomerDetailsOpenIdRequest").s(k)) } }
         m["LocationName"] = m["CityName"]
+        m["ContractId"] = m.tcAccepted // the terms the member signed, which the app reads back as ContractId
         if (m.type == 1 && m["FormStatus"] == "1") m.accountComStatus = 1
         return answer(result(m))
     }
@@ -76,7 +77,9 @@ object RegistrationApi : ApiGroup {
         "ReturnValue" to 1, "TotalRecords" to 1,
         "lstCustomerJson" to listOf(m.row + mapOf("AccountStatus" to accountStatus(m))),
         "lstCustomerOfficalInfoJson" to listOf(mapOf("CompanyName" to m.company, "OwnerName" to (m["OwnerName"] ?: m.name),
-            "PhoneOffice" to m["PhoneOffice"], "SAPCode" to m["SapCode"])))
+            "PhoneOffice" to m["PhoneOffice"], "SAPCode" to m["SapCode"])),
+        "lstCustomerIdentityInfo" to listOfNotNull(m["OfficialBankletter"]?.let { mapOf("IdentityType" to "Bank Information", "IdentityDocument" to it) },
+            m["PanTan"]?.let { mapOf("IdentityType" to "Other Document", "IdentityDocument" to it) }))
 
     fun accountStatus(m: Member) = when {
         m["FormStatus"] == "0" -> "INCOMPLETE"

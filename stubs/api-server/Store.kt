@@ -61,7 +61,7 @@ object Store {
         "ParentId" to 0, "IsActive" to 1, "VerifiedStatus" to 1, "IsDormant" to 0, "IsOnHold" to 0,
         "IsBlacklisted" to 0, "PinStatus" to 0, "DeleteStatus" to "", "DeletedDate" to "", "RegStatus" to 1,
         "AccountComStatus" to 1, "TcAccepted" to 0, "FirstName" to "", "CompanyName" to "", "Email" to "",
-        "Mobile" to "", "Password" to "")
+        "Mobile" to "", "Password" to "", "CountryId" to 0, "BankCountryId" to 0, "CurrencyId" to 0, "ContractId" to 0)
 
     fun table(name: String): MutableList<Row> = tables.getOrPut(name) { ArrayList() }
 

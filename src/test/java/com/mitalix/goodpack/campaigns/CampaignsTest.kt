@@ -2,6 +2,7 @@ package com.mitalix.goodpack.campaigns
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -81,6 +82,9 @@ class CampaignsTest : AppTestBase() {
 
     private fun monthsSince() = generateSequence(YearMonth.of(y1, 7)) { it.plusMonths(1) }.takeWhile { it <= YearMonth.now() }.count()
 
+    /** A promotion's own image (wide, or cropped to its view) in place of the square logo. */
+    private fun ownImage(v: ImageView) = v.drawable?.let { it.intrinsicWidth != it.intrinsicHeight } == true
+
     @Test
     fun aPromotionOpensFromTheCarouselAndFromTheGrid() {
         val a = openDashboard("grsmember", "Grs@2024")
@@ -88,11 +92,13 @@ class CampaignsTest : AppTestBase() {
         a.v<ViewPager2>(R.id.promotionViewpager).findViewById<View>(R.id.voucherLl)!!.performClick()
         waitForText(a, "Members returning all containers on time enter a monthly draw.")
         assertTrue(a.current() is WhatsNewDetailFragment)
+        waitUntil("the promotion's own image") { ownImage(a.v(R.id.promo_img)) }
         a.onBackPressed()
         waitUntil("the dashboard") { a.findViewById<View>(R.id.whatsNew)?.isShown == true }
         click(a, R.id.whatsNew)
         waitUntil("the grid") { a.count(R.id.promo_rv) == 2 }
         assertEquals(listOf("Return on time, win a voucher", "Double points on dehire scans"), rows(a.v(R.id.promo_rv)).map { it.substringBefore(" | ") })
+        waitUntil("the grid's images") { a.v<RecyclerView>(R.id.promo_rv).let { rv -> (0..1).all { ownImage(rv.getChildAt(it).findViewById<ImageView>(R.id.offers_img)!!) } } }
         a.v<RecyclerView>(R.id.promo_rv).getChildAt(1).performClick()
         waitForText(a, "Scan every dehire this quarter and earn double points.")
         assertEquals(listOf(2, 1), Store.table("promotionActions").map { it["PromotionId"] })

@@ -1,13 +1,16 @@
 package com.mitalix.goodpack.dashboard
 
+import android.content.Intent
 import android.graphics.drawable.LayerDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
 import com.mitalix.goodpack.ApplicationClass
 import com.mitalix.goodpack.R
 import com.mitalix.goodpack.apiserver.ApiServer
 import com.mitalix.goodpack.apiserver.Figures
+import com.mitalix.goodpack.apiserver.Screen
 import com.mitalix.goodpack.apiserver.Store
 import com.mitalix.goodpack.model.QRCodeSaveRequest
 import com.mitalix.goodpack.ui.dashboard.DashboardActivity
@@ -56,6 +59,7 @@ class DashboardJobsTest : DashboardTestBase() {
         assertNotEquals(year["LifeTimeEarningsAchi"], last["LifeTimeEarningsAchi"])
         tap(a, R.id.radio2)
         waitForText(a, "$ " + last["LifeTimeEarningsAchi"])
+        assertTrue("Earnings" in texts(a) && texts(a).none { "this year" in it }) // the label names no year
         tap(a, R.id.transactionHistory)
         assertEquals(R.id.nav_transaction_history, destination(a))
     }
@@ -103,14 +107,29 @@ class DashboardJobsTest : DashboardTestBase() {
         assertEquals(2, Store.table("termsAccepted").single()["LanguageID"])
     }
 
+    /** Opening each unread notification shows it and marks it read: the list's marks and the next dashboard's badge follow. */
     @Test
     fun bellShowsTheUnreadCountAndOpensNotifications() {
-        val a = openDashboard("grsmember", "Grs@2024")
+        var a = openDashboard("grsmember", "Grs@2024")
         fun badge() = (a.notification.icon as LayerDrawable).findDrawableByLayerId(R.id.ic_badge).let { b ->
             b.javaClass.getDeclaredMethod("getCount").apply { isAccessible = true }.invoke(b) }
         waitUntil("the badge") { badge() == "2" }
         shadowOf(a).clickMenuItem(R.id.notification)
-        assertEquals(HistoryNotificationActivity::class.java.name, nextStarted().component?.className)
+        val list = launch<HistoryNotificationActivity>(nextStarted())
+        val rv = list.findViewById<RecyclerView>(R.id.notificationRv)!!
+        fun rows() = (0 until rv.childCount).map { rv.getChildAt(it) }
+        fun row(title: String) = rows().firstOrNull { title in Screen.texts(it) }
+        for ((title, text) in listOf("Statement ready" to "Your statement of account for last month is ready.",
+                "Bonus campaign" to "Return 50 containers this quarter and earn bonus points.")) {
+            waitUntil("the list") { dialog() == null && row(title)?.findViewById<View>(R.id.NReadOrNot)?.isShown == true }
+            row(title)!!.performClick()
+            waitUntil(title) { dialogShows(text) }
+            assertTrue(dialogShows(title) && !dialogShows("Welcome"))
+            dialog()!!.dismiss()
+        }
+        waitUntil("the unread marks gone") { dialog() == null && rows().size == 3 && rows().none { it.findViewById<View>(R.id.NReadOrNot)!!.isShown } }
+        a = launch(Intent(app, DashboardActivity::class.java).putExtra("DashBoardFragment", "DashBoard"))
+        waitUntil("the badge") { badge() == "0" }
     }
 
     @Test

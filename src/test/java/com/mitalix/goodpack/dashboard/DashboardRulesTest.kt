@@ -47,7 +47,7 @@ class DashboardRulesTest : DashboardTestBase() {
     @Test
     fun eachTypeGetsItsOwnBottomBarAndDrawer() {
         val drawer = listOf(R.id.nav_myUser, R.id.nav_support, R.id.nav_scanner, R.id.nav_about, R.id.nav_statementOfAccount,
-            R.id.nav_optinSignup, R.id.nav_transactionHistory, R.id.nav_returnByScan, R.id.deleteAccount)
+            R.id.nav_optinSignup, R.id.nav_transactionHistory, R.id.nav_returnByScan, R.id.deleteAccount, R.id.nav_scanHistory)
         fun menus(user: String, password: String): Pair<List<Int>, List<Int>> {
             val a = openDashboard(user, password)
             waitUntil("the dashboard") { destination(a) == R.id.nav_dashboard }
@@ -55,12 +55,12 @@ class DashboardRulesTest : DashboardTestBase() {
             return (0 until bar.size()).map { bar.getItem(it) }.filter { it.isVisible }.map { it.itemId } to drawer.filter { shown(a, it) }
         }
         assertEquals(listOf(R.id.nav_dashboard, R.id.nav_statementOfAccountFragment, R.id.nav_myProfile) to
-            listOf(R.id.nav_myUser, R.id.nav_scanner, R.id.nav_about, R.id.nav_statementOfAccount, R.id.nav_transactionHistory, R.id.deleteAccount),
+            listOf(R.id.nav_myUser, R.id.nav_support, R.id.nav_scanner, R.id.nav_about, R.id.nav_statementOfAccount, R.id.nav_transactionHistory, R.id.deleteAccount),
             menus("grsmember", "Grs@2024"))
         assertEquals(listOf(R.id.nav_dashboard, R.id.nav_whatsNewFragment, R.id.nav_supportActivity, R.id.nav_myProfile) to
             listOf(R.id.nav_support, R.id.nav_scanner), menus("operator1", "Oper@2024"))
         assertEquals(listOf(R.id.nav_dashboard, R.id.nav_supportActivity, R.id.nav_myProfile) to
-            listOf(R.id.nav_myUser, R.id.nav_about, R.id.nav_optinSignup, R.id.nav_transactionHistory, R.id.nav_returnByScan, R.id.deleteAccount),
+            listOf(R.id.nav_myUser, R.id.nav_support, R.id.nav_about, R.id.nav_optinSignup, R.id.nav_transactionHistory, R.id.nav_returnByScan, R.id.deleteAccount),
             menus("rommember", "Rom@2024"))
     }
 

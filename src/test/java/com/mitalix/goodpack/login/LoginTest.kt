@@ -1,6 +1,7 @@
 package com.mitalix.goodpack.login
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import com.mitalix.goodpack.AppTestBase
@@ -12,11 +13,14 @@ import com.mitalix.goodpack.ui.login.LoginActivity
 import com.mitalix.goodpack.ui.login.forgotPassword.ForgotPasswordFragment
 import com.mitalix.goodpack.utils.PreferenceHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 class LoginTest : AppTestBase() {
     private fun loginScreen() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -44,6 +48,8 @@ class LoginTest : AppTestBase() {
         Store.settings["is_maintenance"] = 1
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         waitUntil("the maintenance dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull("the splash stays behind the maintenance dialog", shadowOf(app as android.app.Application).nextStartedActivity)
     }
 
     @Test

@@ -19,8 +19,10 @@ import com.mitalix.goodpack.R
 import com.mitalix.goodpack.apiserver.ApiServer
 import com.mitalix.goodpack.apiserver.Member
 import com.mitalix.goodpack.apiserver.Store
+import com.mitalix.goodpack.model.LoginResponse
 import com.mitalix.goodpack.model.ObjSaveCustomerDetailsOpenIdRequest
 import com.mitalix.goodpack.model.SaveCustomerRequest
+import com.mitalix.goodpack.model.UserList
 import com.mitalix.goodpack.ui.dashboard.DashboardActivity
 import com.mitalix.goodpack.ui.login.LoginActivity
 import com.mitalix.goodpack.ui.registration.RegistrationActivity
@@ -103,6 +105,13 @@ class RegistrationTest : AppTestBase() {
 
     private fun mailedCode(email: String) = Store.outbox.last { it["To"] == email }["OTP"].toString()
 
+    /** A new registration's step one through the mailed code. */
+    private fun signUp(type: Int, company: String, email: String) = open(Intent(app, RegistrationActivity::class.java)).also { a ->
+        requestCode(a, type, company, email)
+        waitUntil("the code field") { a.findViewById<View>(R.id.OTP_layout)!!.isShown }
+        enterCode(a, mailedCode(email))
+    }
+
     /** The picker's answer: a small picture file. */
     private fun pickPicture(a: Activity) {
         val file = File(a.cacheDir, "letter.png")
@@ -118,7 +127,36 @@ class RegistrationTest : AppTestBase() {
 
     private fun newMember(type: Int): Member = Store.newMember(mapOf("Email" to "draft@boxline.com", "UserName" to "draft@boxline.com",
         "CustomerTypeID" to type, "FirstName" to "Boxline Ltd", "RegStatus" to 0, "AccountComStatus" to 0, "IsActive" to 0,
-        "FormStatus" to "0", "CountryId" to 0, "BankCountryId" to 0, "CurrencyId" to 0))
+        "FormStatus" to "0"))
+
+    /** Step three (bank in Singapore, letter picked), then step four's terms, to the thank-you screen. */
+    private fun bankAndTerms(a: RegistrationActivity) {
+        waitUntil("bank countries and account types") {
+            a.findViewById<Spinner>(R.id.d_BankCountrySpinner)!!.count > 1 && a.findViewById<Spinner>(R.id.bankAccountTypeSpinner)!!.count > 1 }
+        select(a, R.id.d_BankCountrySpinner, 1)
+        waitUntil("the currency") { text(a, R.id.d_currencys) == "SGD" }
+        select(a, R.id.bankAccountTypeSpinner, 1)
+        type(a, R.id.edittext_rv, "Crate Makers Ltd"); type(a, R.id.bankName, "DBS Bank"); type(a, R.id.BankAccountNumber, "0123456789")
+        tap(a, R.id.bank_image)
+        pickPicture(a)
+        tap(a, R.id.saveBtn)
+        terms(a)
+    }
+
+    /** Step four: the terms (in a chosen language, or those the member signed), accepted. */
+    private fun terms(a: RegistrationActivity, chooseLanguage: Boolean = true) {
+        waitForScreen(a, "ScreenFourFragment")
+        tap(a, R.id.downloadPDF)
+        if (chooseLanguage) {
+            waitUntil("the language choice") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.languageRecyclerview) != null }
+            assertEquals(listOf("English", "Chinese", "Malay"), dialogTexts().drop(1))
+            ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.languageRecyclerview)!!.getChildAt(0).performClick()
+        }
+        a.findViewById<CheckBox>(R.id.termsConditions)!!.isChecked = true
+        tap(a, R.id.saveButton)
+        waitForScreen(a, "ScreenFiveFragment")
+        waitForText(a, "Thank you for registering!")
+    }
 
     @Test
     fun newMemberSignsUpThroughAllStepsAndIsPending() {
@@ -137,25 +175,7 @@ class RegistrationTest : AppTestBase() {
         tap(a, R.id.save)
         waitForScreen(a, "ScreenThreeFragment")
 
-        waitUntil("bank countries and account types") {
-            a.findViewById<Spinner>(R.id.d_BankCountrySpinner)!!.count > 1 && a.findViewById<Spinner>(R.id.bankAccountTypeSpinner)!!.count > 1 }
-        select(a, R.id.d_BankCountrySpinner, 1)
-        waitUntil("the currency") { text(a, R.id.d_currencys) == "SGD" }
-        select(a, R.id.bankAccountTypeSpinner, 1)
-        type(a, R.id.edittext_rv, "Crate Makers Ltd"); type(a, R.id.bankName, "DBS Bank"); type(a, R.id.BankAccountNumber, "0123456789")
-        tap(a, R.id.bank_image)
-        pickPicture(a)
-        tap(a, R.id.saveBtn)
-        waitForScreen(a, "ScreenFourFragment")
-
-        tap(a, R.id.downloadPDF)
-        waitUntil("the language choice") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.languageRecyclerview) != null }
-        assertEquals(listOf("English", "Chinese", "Malay"), dialogTexts().drop(1))
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.languageRecyclerview)!!.getChildAt(0).performClick()
-        a.findViewById<CheckBox>(R.id.termsConditions)!!.isChecked = true
-        tap(a, R.id.saveButton)
-        waitForScreen(a, "ScreenFiveFragment")
-        waitForText(a, "Thank you for registering!")
+        bankAndTerms(a)
 
         val m = Store.members.last()
         assertEquals(listOf("ops@cratemakers.com", 1, 0, 1, "1", 1, "0123456789", "DBS Bank", 101, 2),
@@ -171,10 +191,7 @@ class RegistrationTest : AppTestBase() {
 
     @Test
     fun returnOnlyMemberRegisters() {
-        val a = open(Intent(app, RegistrationActivity::class.java))
-        requestCode(a, 2, "Pallet Return Co", "desk@palletreturn.com")
-        waitUntil("the code field") { a.findViewById<View>(R.id.OTP_layout)!!.isShown }
-        enterCode(a, mailedCode("desk@palletreturn.com"))
+        val a = signUp(2, "Pallet Return Co", "desk@palletreturn.com")
         waitUntil("the address block") { a.findViewById<View>(R.id.romSubmitBtn)!!.isShown }
         tap(a, R.id.romSubmitBtn)
         waitForText(a, "Please select country!")
@@ -218,7 +235,7 @@ class RegistrationTest : AppTestBase() {
     }
 
     @Test
-    fun optInFromTheDrawerReachesStepTwo() {
+    fun optInFromTheDrawerSignsUpThroughStepFour() {
         val d = openDashboard("rommember", "Rom@2024")
         click(d, R.id.nav_optinSignup)
         clickInDialog(R.id.yes_btn)
@@ -230,6 +247,41 @@ class RegistrationTest : AppTestBase() {
         assertEquals("Port Klang", text(a, R.id.city))
         assertEquals("true", PreferenceHelper.getStringValue(app, "OPTINs"))
         assertEquals(1003, PreferenceHelper.getCustomerDetails(app)!!.UserId)
+        tap(a, R.id.save)
+        waitForScreen(a, "ScreenThreeFragment")
+        bankAndTerms(a)
+        val m = Store.member(1003)!!
+        assertEquals(listOf("0123456789", 101, "1"), listOf(m["AccountNumber"], m["CurrencyId"], m["FormStatus"]))
+    }
+
+    /** A member the back office asks to resubmit (RegStatus 3) updates its profile; step four shows the bank letter the server holds. */
+    @Test
+    fun updateProfileShowsTheStoredBankLetter() {
+        val m = Store.member(1006)!!
+        m.regStatus = 3
+        m.row.putAll(mapOf("OfficialBankletter" to "1006_officialbankletter.png", "BankCountryId" to 1, "CurrencyId" to 101, "AccountTypeID" to "1",
+            "AccountNumber" to "0123456789", "AcountHolderName" to "New Crates Pte Ltd", "BankName" to "DBS Bank"))
+        PreferenceHelper.setLoginDetails(app, LoginResponse(userList = listOf(UserList(userId = 1006, customerTypeID = 1))))
+        val d = launch<DashboardActivity>(Intent(app, DashboardActivity::class.java).putExtra("DashBoardFragment", "PreDashBoard"))
+        waitUntil("update profile") { d.findViewById<View>(R.id.profileDataUpdateBtn)!!.isShown }
+        tap(d, R.id.profileDataUpdateBtn)
+        val a = open(started(RegistrationActivity::class.java))
+        waitForScreen(a, "ScreenTwoFragment")
+        tap(a, R.id.save)
+        waitForScreen(a, "ScreenThreeFragment")
+        waitUntil("the stored bank") { text(a, R.id.d_currencys) == "SGD" }
+        tap(a, R.id.saveBtn)
+        waitForScreen(a, "ScreenFourFragment")
+        assertEquals("1006_officialbankletter.png", text(a, R.id.BchooseImage))
+        terms(a, chooseLanguage = false)
+        assertEquals(listOf("1", 2, "1006_officialbankletter.png"), listOf(m["FormStatus"], m.tcAccepted, m["OfficialBankletter"]))
+    }
+
+    /** Signing up again with the e-mail of a registration under review opens its pre-dashboard. */
+    @Test
+    fun signingUpAgainUnderReviewOpensThePreDashboard() {
+        signUp(1, "New Crates Pte Ltd", "pending@newcrates.com")
+        assertEquals("PreDashBoard", started(DashboardActivity::class.java).getStringExtra("DashBoardFragment"))
     }
 
     @Test

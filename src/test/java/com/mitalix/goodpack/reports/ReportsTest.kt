@@ -115,6 +115,7 @@ class ReportsTest : AppTestBase() {
         assertEquals(listOf("550", "250", "50", "100", "950", "$ 95.00", "Points carry forwarded to Oct-$lastYear"),
             a.text(R.id.openingBalanceReddemPoints, R.id.containerRedeemablePoint, R.id.manualAdjustmentRedeemPoints, R.id.BonuslRedeemable,
                 R.id.pointsToRedem, R.id.earningToBeReceive, R.id.points_to_be_carried))
+        assertTrue(a.text(R.id.totalEarnedNominal, R.id.PointsToBeCarriedContainerQty).all { it.isEmpty() }) // no code sets them: no made-up figure
         click(a, R.id.pdf_ll)
         assertTrue(File(a.getExternalFilesDir("Download"), "SOA_PDF.pdf").exists())
     }

@@ -107,7 +107,7 @@ class ReturnsTest : AppTestBase() {
         val today = LocalDate.now().let { "%02d/%02d/%d".format(it.dayOfMonth, it.monthValue, it.year) }
         assertTrue(rows(R.id.returnRequest_rv)[0].containsAll(listOf(today, "IBC-1000 Steel Bin", "12", "7100003", "Pending")))
         tap(R.id.pdf_ll)
-        val pdf = File(a.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "TransactionHistory_PDF.pdf")
+        val pdf = File(a.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "ReturnReports_PDF.pdf")
         assertTrue(pdf.readBytes().decodeToString().startsWith("%PDF"))
     }
 

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mitalix.goodpack.AppTestBase
@@ -104,6 +105,8 @@ class ScanningTest : AppTestBase() {
         val a = openScanner()
         click(a, R.id.submit_btn)
         waitForText(a, "Please enter the container code")
+        a.findViewById<EditText>(R.id.enter_barcode)!!.text.append("GP3141592") // as typed: the field takes digits only
+        assertEquals("3141592", a.findViewById<EditText>(R.id.enter_barcode)!!.text.toString())
         key(a, "123456789", "not a valid Goodpack container")
         key(a, "123456784", "We have registered your return by scan")
         key(a, "123456784", "The container code is already scanned for return by scan")

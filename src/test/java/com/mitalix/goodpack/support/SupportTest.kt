@@ -3,10 +3,12 @@ package com.mitalix.goodpack.support
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mitalix.goodpack.AppTestBase
 import com.mitalix.goodpack.R
@@ -21,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.io.ByteArrayInputStream
+import java.io.File
 
 class SupportTest : AppTestBase() {
     private fun tap(a: Activity, id: Int) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); click(a, id) }
@@ -75,7 +78,7 @@ class SupportTest : AppTestBase() {
     @Test
     fun readAndAnswerTicket() {
         val a = openDashboard("grsmember", "Grs@2024")
-        waitUntil("the dashboard") { shown(a, R.id.bottom_navigation) }
+        waitUntil("the dashboard") { shown(a, R.id.bottom_navigation) && a.findViewById<View>(R.id.nav_support)!!.visibility == View.VISIBLE }
         click(a, R.id.nav_support)
         waitForText(a, "TKT000001")
         val rows = a.findViewById<RecyclerView>(R.id.query_list_recycler)!!
@@ -88,6 +91,18 @@ class SupportTest : AppTestBase() {
         waitUntil("the reply") { a.findViewById<EditText>(R.id.query_details_fld)!!.text.isEmpty() && "Two dehires are still missing." in texts(a) }
         assertEquals("Re-Open", tickets().first()["TicketStatus"])
         assertEquals("Two dehires are still missing.", messages(1).last()["QueryResponseInfo"])
+        // a reply with a PDF: its name in the thread downloads the file and opens it
+        val uri = Uri.parse("content://files/proof.pdf")
+        shadowOf(a.contentResolver).registerInputStream(uri, ByteArrayInputStream("%PDF-1.4".toByteArray()))
+        tap(a, R.id.imageAdd)
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val rv = a.findViewById<RecyclerView>(R.id.query_chat_recycler)!!
+        fun file() = rv.getChildAt(rv.childCount - 1)?.findViewById<TextView>(R.id.row_query_pdf_other)?.takeIf { it.isShown && it.text.endsWith(".pdf") }
+        waitUntil("the PDF in the thread") { file() != null }
+        val name = file()!!.text.toString()
+        file()!!.performClick()
+        waitUntil("the PDF to open") { generateSequence { shadowOf(a).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER } }
+        assertEquals("%PDF-1.4", File(a.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name).readText())
     }
 
     @Test

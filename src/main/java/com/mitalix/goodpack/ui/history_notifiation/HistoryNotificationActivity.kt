@@ -1,17 +1,20 @@
 package com.mitalix.goodpack.ui.history_notifiation
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.mitalix.goodpack.R
+import com.mitalix.goodpack.databinding.RowHistoryNotificationsBinding
+import com.mitalix.goodpack.model.HistoryNotificationDetailsRequest
 import com.mitalix.goodpack.model.HistoryNotificationRequest
 import com.mitalix.goodpack.ui.baseClass.BaseActivity
 import com.mitalix.goodpack.utils.PreferenceHelper
 import com.mitalix.goodpack.utils.dialogBox.ProgressDialogue
 
 /**
- * The toolbar bell's screen: the logged-in member's notification history.
+ * The toolbar bell's screen: the logged-in member's notification history; a tapped notification opens in a dialog.
  */
 class HistoryNotificationActivity : BaseActivity() {
     private lateinit var viewModel: HistoryNotificationViewModel
@@ -28,8 +31,9 @@ class HistoryNotificationActivity : BaseActivity() {
         return true
     }
 
+    private val user get() = PreferenceHelper.getLoginDetails(this)?.userList?.get(0)
+
     override fun callInitialServices() {
-        val user = PreferenceHelper.getLoginDetails(this)?.userList?.get(0)
         ProgressDialogue.showDialog(this)
         viewModel.getHistoryNotificationList(HistoryNotificationRequest("1", user?.userId.toString(), user?.loyalityId))
     }
@@ -38,8 +42,26 @@ class HistoryNotificationActivity : BaseActivity() {
         viewModel.historyNotificationLiveData.observe(this) {
             ProgressDialogue.dismissDialog()
             val notifications = it?.lstPushHistoryJson.orEmpty()
-            findViewById<RecyclerView>(R.id.notificationRv)!!.adapter = HistoryNotificationAdapter(notifications)
+            findViewById<RecyclerView>(R.id.notificationRv)!!.adapter = HistoryNotificationAdapter(notifications) { notification ->
+                ProgressDialogue.showDialog(this)
+                viewModel.getHistoryNotificationDetail(HistoryNotificationDetailsRequest("1", user?.userId.toString(), user?.loyalityId,
+                    notification.pushHistoryId.toString()))
+            }
             findViewById<View>(R.id.noNotification)!!.visibility = if (notifications.isEmpty()) View.VISIBLE else View.GONE
+        }
+        viewModel.historyNotificationDetailLiveData.observe(this) {
+            ProgressDialogue.dismissDialog()
+            val notification = it?.lstPushHistoryJson?.firstOrNull()
+                ?: return@observe snackBar("Something went wrong try later", R.color.red)
+            val row = RowHistoryNotificationsBinding.inflate(layoutInflater)
+            HistoryNotificationAdapter.bind(row, notification)
+            Dialog(this, R.style.Theme_Dialog).apply {
+                setContentView(row.root)
+                window?.setBackgroundDrawableResource(R.color.white)
+                // the list reloads on close, so its unread marks follow the server
+                setOnDismissListener { callInitialServices() }
+                show()
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.mitalix.goodpack.ui.support.adapter
 
+import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,11 +13,13 @@ import com.mitalix.goodpack.R
 import com.mitalix.goodpack.databinding.RowLeftChatCellBinding
 import com.mitalix.goodpack.databinding.RowRightChatCellBinding
 import com.mitalix.goodpack.model.QueryChatElementResponse
+import com.mitalix.goodpack.ui.baseClass.BaseActivity
 import com.mitalix.goodpack.utils.AppController
+import com.mitalix.goodpack.utils.dialogBox.ProgressDialogue
 
 /**
  * The messages of a ticket: the member's own on the right, the support team's on the left. An image
- * opens in the zoom dialog; any other attachment is handed to [chatImageDisplay].
+ * opens in the zoom dialog; any other attachment is downloaded and opened like the app's other documents.
  */
 class QueryChatAdapter(var queryChatElementResponse: QueryChatElementResponse, var chatImageDisplay: ChatImageDisplay) :
     RecyclerView.Adapter<QueryChatAdapter.ViewHolder>() {
@@ -50,7 +53,11 @@ class QueryChatAdapter(var queryChatElementResponse: QueryChatElementResponse, v
             cell.image.setOnClickListener { AppController.commonImageZoomDialogue(it.context, false, url) }
         } else if (url.isNotEmpty()) {
             cell.fileName.text = url.substringAfterLast('/')
-            cell.fileName.setOnClickListener { chatImageDisplay.onClickChatImage(url) }
+            cell.fileName.setOnClickListener {
+                val activity = it.context as BaseActivity
+                ProgressDialogue.showDialog(activity)
+                activity.downloadFile(url, activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString(), cell.fileName.text.toString())
+            }
         }
     }
 

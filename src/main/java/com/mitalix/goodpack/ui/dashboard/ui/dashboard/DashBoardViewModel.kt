@@ -110,8 +110,8 @@ open class DashBoardViewModel : BaseViewModel() {
 
     private val _isUpdateAvailable = MutableLiveData<Boolean>()
     /**
-     * Emits true only when the update button is tapped, and false when no update is needed, when
-     * maintenance is on, or when the check fails.
+     * Emits true only when the update button is tapped, and false when no update is needed or
+     * when the check fails; under maintenance it emits nothing.
      */
     fun get_isUpdateAvailable(): LiveData<Boolean> = _isUpdateAvailable
 
@@ -176,7 +176,6 @@ open class DashBoardViewModel : BaseViewModel() {
                                     // The maintenance layout has no handler wired here. The app
                                     // stays blocked behind the dialog until a check reports
                                     // neither condition.
-                                    _isUpdateAvailable.value = FAILURE
                                 }
 
                             }

@@ -157,7 +157,7 @@ class ReturnReportsFragment : Fragment() {
             if (returnReportResponseData?.pDF != null) {
                 pdfCreationFromBase64(
                     requireActivity(),
-                    "TransactionHistory_PDF",
+                    "ReturnReports_PDF",
                     returnReportResponseData?.pDF.toString()
                 )
             } else {
