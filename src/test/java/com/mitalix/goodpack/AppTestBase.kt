@@ -11,9 +11,13 @@ import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.mitalix.goodpack.apiserver.ApiServer
 import com.mitalix.goodpack.apiserver.Screen
+import com.mitalix.goodpack.model.LoginResponse
+import com.mitalix.goodpack.model.UserList
+import com.mitalix.goodpack.ui.SplashScreen.SplashScreenActivity
 import com.mitalix.goodpack.ui.dashboard.DashboardActivity
 import com.mitalix.goodpack.ui.login.LoginActivity
 import com.mitalix.goodpack.utils.BlockMultipleClick
+import com.mitalix.goodpack.utils.PreferenceHelper
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -89,4 +93,13 @@ abstract class AppTestBase {
         Robolectric.buildActivity(DashboardActivity::class.java, login(user, password)).setup().get()
 
     inline fun <reified T : Activity> launch(intent: Intent): T = Robolectric.buildActivity(T::class.java, intent).setup().get()
+
+    /** A member still under review, as registration leaves it, starting the app: the splash opens the pre-dashboard. */
+    fun startPending(userId: Int): DashboardActivity {
+        PreferenceHelper.setLoginDetails(app, LoginResponse(userList = listOf(UserList(userId = userId, customerTypeID = 1))))
+        PreferenceHelper.setBooleanValue(app, "IsLoggedIn", true)
+        PreferenceHelper.setBooleanValue(app, "AccountPending", true)
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        return launch(nextStarted())
+    }
 }

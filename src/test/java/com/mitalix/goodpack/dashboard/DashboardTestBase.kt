@@ -9,13 +9,8 @@ import com.mitalix.goodpack.AppTestBase
 import com.mitalix.goodpack.R
 import com.mitalix.goodpack.apiserver.Screen
 import com.mitalix.goodpack.apiserver.Store
-import com.mitalix.goodpack.model.LoginResponse
-import com.mitalix.goodpack.model.UserList
-import com.mitalix.goodpack.ui.SplashScreen.SplashScreenActivity
 import com.mitalix.goodpack.ui.dashboard.DashboardActivity
-import com.mitalix.goodpack.utils.PreferenceHelper
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -49,13 +44,4 @@ abstract class DashboardTestBase : AppTestBase() {
     fun destination(a: DashboardActivity) = host(a).navController.currentDestination?.id
 
     fun shown(a: DashboardActivity, id: Int) = a.findViewById<View>(id)!!.visibility == View.VISIBLE
-
-    /** A member still under review, as registration leaves it, starting the app: the splash opens the pre-dashboard. */
-    fun startPending(userId: Int): DashboardActivity {
-        PreferenceHelper.setLoginDetails(app, LoginResponse(userList = listOf(UserList(userId = userId, customerTypeID = 1))))
-        PreferenceHelper.setBooleanValue(app, "IsLoggedIn", true)
-        PreferenceHelper.setBooleanValue(app, "AccountPending", true)
-        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-        return launch(nextStarted())
-    }
 }

@@ -19,10 +19,8 @@ import com.mitalix.goodpack.R
 import com.mitalix.goodpack.apiserver.ApiServer
 import com.mitalix.goodpack.apiserver.Member
 import com.mitalix.goodpack.apiserver.Store
-import com.mitalix.goodpack.model.LoginResponse
 import com.mitalix.goodpack.model.ObjSaveCustomerDetailsOpenIdRequest
 import com.mitalix.goodpack.model.SaveCustomerRequest
-import com.mitalix.goodpack.model.UserList
 import com.mitalix.goodpack.ui.dashboard.DashboardActivity
 import com.mitalix.goodpack.ui.login.LoginActivity
 import com.mitalix.goodpack.ui.registration.RegistrationActivity
@@ -261,8 +259,7 @@ class RegistrationTest : AppTestBase() {
         m.regStatus = 3
         m.row.putAll(mapOf("OfficialBankletter" to "1006_officialbankletter.png", "BankCountryId" to 1, "CurrencyId" to 101, "AccountTypeID" to "1",
             "AccountNumber" to "0123456789", "AcountHolderName" to "New Crates Pte Ltd", "BankName" to "DBS Bank"))
-        PreferenceHelper.setLoginDetails(app, LoginResponse(userList = listOf(UserList(userId = 1006, customerTypeID = 1))))
-        val d = launch<DashboardActivity>(Intent(app, DashboardActivity::class.java).putExtra("DashBoardFragment", "PreDashBoard"))
+        val d = startPending(1006)
         waitUntil("update profile") { d.findViewById<View>(R.id.profileDataUpdateBtn)!!.isShown }
         tap(d, R.id.profileDataUpdateBtn)
         val a = open(started(RegistrationActivity::class.java))
