@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
@@ -243,6 +244,10 @@ class RegistrationTest : AppTestBase() {
         waitForScreen(a, "ScreenTwoFragment")
         assertEquals("Next", text(a, R.id.save))
         assertEquals("Port Klang", text(a, R.id.city))
+        // the owner's name is labelled as a person's name
+        val name = a.findViewById<View>(R.id.name)!!
+        val form = name.parent as ViewGroup
+        assertEquals(listOf("Name", "Chandra Rao"), listOf((form.getChildAt(form.indexOfChild(name) - 1) as TextView).text.toString(), text(a, R.id.name)))
         assertEquals("true", PreferenceHelper.getStringValue(app, "OPTINs"))
         assertEquals(1003, PreferenceHelper.getCustomerDetails(app)!!.UserId)
         tap(a, R.id.save)

@@ -20,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -67,12 +66,14 @@ class SupportTest : AppTestBase() {
         assertEquals("Crate 4411 was returned but not counted.", first["QueryResponseInfo"])
         assertTrue(first["ImageUrl"].toString().endsWith(".png"))
         assertEquals("AQID", Store.table("supportFiles").single()["Base64"])
-        // its thread: the first message, the picture opens in the zoom dialog
+        // its thread: the first message, the picture opens in the thread's own viewer and its close button hides it
         a.findViewById<RecyclerView>(R.id.query_list_recycler)!!.getChildAt(0).performClick()
         waitForText(a, "Ticket Details Crate 4411")
         waitUntil("the picture") { shown(a, R.id.chatImage) }
         a.findViewById<View>(R.id.chatImage)!!.performClick()
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.selectedImage)!!.isShown)
+        waitUntil("the viewer") { shown(a, R.id.chatImges) }
+        a.findViewById<View>(R.id.closeImage)!!.performClick()
+        assertFalse(shown(a, R.id.ChatImageOpen))
     }
 
     @Test

@@ -14,12 +14,11 @@ import com.mitalix.goodpack.databinding.RowLeftChatCellBinding
 import com.mitalix.goodpack.databinding.RowRightChatCellBinding
 import com.mitalix.goodpack.model.QueryChatElementResponse
 import com.mitalix.goodpack.ui.baseClass.BaseActivity
-import com.mitalix.goodpack.utils.AppController
 import com.mitalix.goodpack.utils.dialogBox.ProgressDialogue
 
 /**
  * The messages of a ticket: the member's own on the right, the support team's on the left. An image
- * opens in the zoom dialog; any other attachment is downloaded and opened like the app's other documents.
+ * opens in the thread's own viewer; any other attachment is downloaded and opened like the app's other documents.
  */
 class QueryChatAdapter(var queryChatElementResponse: QueryChatElementResponse, var chatImageDisplay: ChatImageDisplay) :
     RecyclerView.Adapter<QueryChatAdapter.ViewHolder>() {
@@ -50,7 +49,7 @@ class QueryChatAdapter(var queryChatElementResponse: QueryChatElementResponse, v
         cell.fileName.visibility = cell.fileIcon.visibility
         if (isImage) {
             Glide.with(holder.itemView).load(url).placeholder(R.drawable.logo).error(R.drawable.ic_default_img).into(cell.image)
-            cell.image.setOnClickListener { AppController.commonImageZoomDialogue(it.context, false, url) }
+            cell.image.setOnClickListener { chatImageDisplay.onClickChatImage(url) }
         } else if (url.isNotEmpty()) {
             cell.fileName.text = url.substringAfterLast('/')
             cell.fileName.setOnClickListener {
