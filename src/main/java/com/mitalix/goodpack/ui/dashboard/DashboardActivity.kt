@@ -349,7 +349,13 @@ class DashboardActivity : BaseActivity(), Listener, View.OnClickListener {
             // the location helper are set up again after each navigation.
             ActivityCompat.requestPermissions(this, REQUIRED_PERMISSIONS, REQUEST_CODE_PERMISSIONS)
 
+            if (::easyWayLocation.isInitialized) {
+                easyWayLocation.endUpdates()
+            }
             easyWayLocation = EasyWayLocation(this, true, this)
+            if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+                easyWayLocation.startLocation()
+            }
 
         }
 
@@ -715,9 +721,13 @@ class DashboardActivity : BaseActivity(), Listener, View.OnClickListener {
                     PreferenceHelper.getLoginDetails(this)?.userList?.get(0)?.userId.toString(),
                     PreferenceHelper.getLoginDetails(this)?.userList?.get(0)?.userName)
         )
-        // A new observer is added on every call, and it acts only while the activity is resumed,
-        // so replies that arrive while it is paused are not handled then.
+        // The observer from an earlier call is replaced, a reply already held when observing
+        // starts is ignored, and it acts only while the activity is resumed, so replies that
+        // arrive while it is paused are not handled then.
+        profileViewModel.deleteAccountLiveData.removeObservers(this)
+        var replyAttached = false
         profileViewModel.deleteAccountLiveData.observe(this){ deleteAccountRes ->
+            if (!replyAttached) return@observe
             if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                 ProgressDialogue.dismissDialog()
                 // The request counts as sent only when returnMessage is exactly "1"; anything
@@ -742,6 +752,7 @@ class DashboardActivity : BaseActivity(), Listener, View.OnClickListener {
                 }
             }
         }
+        replyAttached = true
     }
 
     private fun deactivateROMCustomer() {
@@ -786,7 +797,10 @@ class DashboardActivity : BaseActivity(), Listener, View.OnClickListener {
                 CustomerId = custID)
         )
 
+        profileViewModel.myProfileResponse.removeObservers(this)
+        var profileAttached = false
         profileViewModel.myProfileResponse.observe(this) {
+            if (!profileAttached) return@observe
             if (lifecycle.currentState == Lifecycle.State.RESUMED){
                 ProgressDialogue.dismissDialog()
                 it?.let {response->
@@ -850,6 +864,7 @@ class DashboardActivity : BaseActivity(), Listener, View.OnClickListener {
 
             }
         }
+        profileAttached = true
     }
 
     companion object {
