@@ -68,8 +68,11 @@ class CampaignFragment : Fragment() {
         binding.campaignSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 try {
-                    // Each edit replaces the field, so only the newest runnable can be removed
-                    // later; runnables posted earlier still run.
+                    // Each edit cancels the runnable queued by the previous edit, so only the
+                    // newest runnable is pending and can be removed later.
+                    if (::runnable.isInitialized) {
+                        handler.removeCallbacks(runnable)
+                    }
                     runnable = Runnable {
                         val loginDetails = PreferenceHelper.getLoginDetails(requireContext())!!
                         // The search text is read when the runnable runs, not when it is posted,
