@@ -9,6 +9,9 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.Window
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.mitalix.goodpack.R
@@ -137,7 +140,15 @@ open class DashBoardViewModel : BaseViewModel() {
                                 // The dialog is built once and reused across checks. Each later
                                 // check only swaps its content view.
                                 if (dialog == null) {
-                                    dialog = Dialog(context)
+                                    val created = Dialog(context)
+                                    dialog = created
+                                    // The dialog belongs to this screen; drop it when the screen is destroyed.
+                                    (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                                        if (event == Lifecycle.Event.ON_DESTROY && dialog === created) {
+                                            created.dismiss()
+                                            dialog = null
+                                        }
+                                    })
                                     dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
                                     // The dialog cannot be dismissed by the user, so it stays up
                                     // until a later check closes it.
