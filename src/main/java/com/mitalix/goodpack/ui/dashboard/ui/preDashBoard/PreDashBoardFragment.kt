@@ -111,11 +111,9 @@ class PreDashBoardFragment : Fragment() {
                     }
                 }
 
-                // Unlike the surrounding reads, this uses !! on lstCustomerOfficalInfoJson and a
-                // direct index, so a null or empty official-info list throws instead of leaving
-                // the field blank.
-                binding.companyLegalName.text = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson!![0].CompanyName
-                binding.name.text = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson?.get(0)?.OwnerName
+                // A null or empty official-info list leaves the field blank.
+                binding.companyLegalName.text = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson?.getOrNull(0)?.CompanyName
+                binding.name.text = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson?.getOrNull(0)?.OwnerName
                 binding.email.text = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.email
                 binding.accountStatus.text = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.accountStatus?.lowercase()?.capitalize()
                 // Both buttons are hidden and the review text is reset before the status branches
@@ -174,13 +172,13 @@ class PreDashBoardFragment : Fragment() {
                 val acountHolderName = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.acountHolderName
                 val bankBranch = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.bankBranch
                 val cityName = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.cityName
-                val ownerName = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson?.get(0)?.OwnerName
+                val ownerName = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson?.getOrNull(0)?.OwnerName
                 val countryId = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.countryId.toString()
                 val currencyId = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.currencyId.toString()
                 val ibanNumber = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.ibanNumber
                 val mobile = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.mobile
                 val zip = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.zip
-                val phoneOffice = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson?.get(0)?.PhoneOffice
+                val phoneOffice = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson?.getOrNull(0)?.PhoneOffice
                 val contractId = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.contractId.toString()
                 val bankCounty = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.bankCity.toString()
                 val autoBankCounty = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.autoBankCounty.toString()
