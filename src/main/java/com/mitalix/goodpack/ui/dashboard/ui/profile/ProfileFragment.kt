@@ -22,7 +22,7 @@ import com.mitalix.goodpack.utils.dialogBox.ProgressDialogue
 
 class ProfileFragment : Fragment() {
 
-    private lateinit var contractFile: String
+    private var contractFile: String = ""
     private lateinit var profileFragment: ProfileViewModel
     private lateinit var binding: FragmentProfileBinding
 
@@ -92,9 +92,9 @@ class ProfileFragment : Fragment() {
 
         binding.contractLayout.setOnClickListener {
 
-            // contractFile is only assigned when a profile response arrives with a non-empty
-            // customer list; a tap before that, or on the operator path, reads an uninitialised
-            // lateinit and throws.
+            // contractFile stays empty until a profile response arrives with a non-empty
+            // customer list, so a tap before that, or on the operator path, shows the
+            // no-file message.
             if (contractFile.isNotEmpty()) {
 
                 val cont = getString(R.string.base_url) +
@@ -135,7 +135,7 @@ class ProfileFragment : Fragment() {
                 if (!it.lstCustParentChildMapping.isNullOrEmpty()) {
 
                     binding.legalName.text =
-                        PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.get(
+                        PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.getOrNull(
                             0
                         )?.company
 
@@ -146,17 +146,17 @@ class ProfileFragment : Fragment() {
                         it.lstCustParentChildMapping!![0].TalukName
 
                     binding.name.text =
-                        PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.get(
+                        PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.getOrNull(
                             0
                         )?.ownerName
 
                     binding.opname.text =
-                        PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.get(
+                        PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.getOrNull(
                             0
                         )?.firstName
 
                     binding.userName.text =
-                        PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.get(
+                        PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.getOrNull(
                             0
                         )?.loyaltyId
 
@@ -169,12 +169,11 @@ class ProfileFragment : Fragment() {
         profileFragment.myProfileResponse.observe(viewLifecycleOwner) {
 
             if (it != null) {
-                // The null-safe get(0) on the official-info list still throws if that list is
-                // present but empty.
+                // A missing or empty official-info list leaves the company and owner names empty.
                 if (!it.getCustomerDetailsMobileAppResult.lstCustomerJson.isNullOrEmpty()) {
 
                     binding.legalName.text =
-                        it.getCustomerDetailsMobileAppResult.lstCustomerOfficalInfoJson?.get(0)?.CompanyName
+                        it.getCustomerDetailsMobileAppResult.lstCustomerOfficalInfoJson?.getOrNull(0)?.CompanyName
                     binding.membershipId.text =
                         it.getCustomerDetailsMobileAppResult.lstCustomerJson[0].loyaltyId
 
@@ -182,7 +181,7 @@ class ProfileFragment : Fragment() {
                         it.getCustomerDetailsMobileAppResult.lstCustomerJson[0].address1
 
                     binding.name.text =
-                        it.getCustomerDetailsMobileAppResult.lstCustomerOfficalInfoJson?.get(0)?.OwnerName
+                        it.getCustomerDetailsMobileAppResult.lstCustomerOfficalInfoJson?.getOrNull(0)?.OwnerName
 
                     binding.contract.text = it.getCustomerDetailsMobileAppResult.lstCustomerJson[0].contractName
 
