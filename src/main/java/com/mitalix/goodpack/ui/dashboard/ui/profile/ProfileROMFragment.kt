@@ -71,14 +71,14 @@ class ProfileROMFragment : Fragment() {
         profileFragment.myProfileResponse.observe(viewLifecycleOwner) { registrationResult->
             if(registrationResult != null) {
                 // Only the customer list is checked for emptiness; the official-info list may be
-                // null, which leaves the name fields null, but an empty list would throw.
+                // null or empty, which leaves the name fields null.
                 if(registrationResult.getCustomerDetailsMobileAppResult.lstCustomerJson.isNullOrEmpty().not()) {
-                     binding.romLegalName.text = registrationResult.getCustomerDetailsMobileAppResult.lstCustomerOfficalInfoJson?.get(
+                     binding.romLegalName.text = registrationResult.getCustomerDetailsMobileAppResult.lstCustomerOfficalInfoJson?.getOrNull(
                          0)?.CompanyName
 
                     binding.romMembershipId.text  = registrationResult.getCustomerDetailsMobileAppResult.lstCustomerJson[0].loyaltyId
                     binding.romLocation.text = registrationResult.getCustomerDetailsMobileAppResult.lstCustomerJson[0].address1
-                    binding.romName.text = registrationResult.getCustomerDetailsMobileAppResult.lstCustomerOfficalInfoJson?.get(
+                    binding.romName.text = registrationResult.getCustomerDetailsMobileAppResult.lstCustomerOfficalInfoJson?.getOrNull(
                         0)?.OwnerName
 
                 }
