@@ -32,9 +32,11 @@ override fun onBindViewHolder(holder: ViewHolder, position: Int) {
     holder.status.text = obj.status
     holder.remarks.text = obj.remarks
 
-    // Only set the username text if it has data
+    // Set the username text if it has data, otherwise clear it
     if (!obj.firstName.isNullOrEmpty()) {
         holder.user_name.text = obj.firstName
+    } else {
+        holder.user_name.text = ""
     }
 
     // Set colors based on status
