@@ -127,7 +127,7 @@ class ReturnbyQuantityFragment : Fragment(), AdapterView.OnItemSelectedListener 
                     val dashboardDetails = PreferenceHelper.getDashboardDetails(requireContext())
                     // This may be null if no dashboard details or feedback entries are stored. It
                     // is passed on as null.
-                    val loyaltyId = dashboardDetails?.lstCustomerFeedBackJson?.get(0)?.loyaltyId
+                    val loyaltyId = dashboardDetails?.lstCustomerFeedBackJson?.getOrNull(0)?.loyaltyId
                     viewModel.getReturnSubmitData(
                         ReturnSubmitRequest(
                             "2",
