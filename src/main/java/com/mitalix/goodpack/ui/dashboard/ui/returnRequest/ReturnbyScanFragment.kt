@@ -410,6 +410,7 @@ class ReturnbyScanFragment : Fragment(), ScannerListener, ScanAdapter.OnScanClic
         // An empty array has no last digit to compare against, so it is rejected before last() is
         // reached.
         if (qrCode.isEmpty()) return false
+        if (qrCode.any { !it.isDigit() }) return false
 
         var i = 0
         var oddSum = 0
@@ -421,8 +422,8 @@ class ReturnbyScanFragment : Fragment(), ScannerListener, ScanAdapter.OnScanClic
             i++
             if (i < qrCode.size) {
                 if (i % 2 == 0) {
-                    // Any non-digit character makes toInt() throw NumberFormatException, which is
-                    // not caught here.
+                    // Non-digit characters are rejected before this loop, so toInt() always
+                    // parses here.
                     evenSum += c.toString().toInt()
                 } else {
                     oddSum += c.toString().toInt()
