@@ -449,7 +449,7 @@ class ScannerFragment : Fragment(), ScannerListener, ScanAdapter.OnScanClick {
 
         // An empty array has no last digit to check against, so it is rejected here before last()
         // could throw.
-        if (qrCode.isEmpty())
+        if (qrCode.isEmpty() || !qrCode.all { it in '0'..'9' })
             return false
         var sum1 = 0
         var sum2 = 0
