@@ -331,7 +331,7 @@ class TransactionHistoryFragment : Fragment() {
         // The name comes from the first feedback entry in the stored dashboard details and stays
         // null if that data is absent.
         transactionHistoryRequest.Name =
-            dashboardDetails?.lstCustomerFeedBackJson?.get(0)?.firstName
+            dashboardDetails?.lstCustomerFeedBackJson?.firstOrNull()?.firstName
 
         transactionHistoryViewModel.transactionHistoryLiveData(transactionHistoryRequest)
     }
