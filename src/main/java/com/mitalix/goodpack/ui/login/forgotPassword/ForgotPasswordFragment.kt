@@ -24,6 +24,8 @@ class ForgotPasswordFragment : Fragment() {
 
     private lateinit var binding: FragmentForgotPasswordBinding
 
+    private var checkPending = false
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -41,6 +43,7 @@ class ForgotPasswordFragment : Fragment() {
                 binding.userName.setError("Enter the valid Membership ID")
                 binding.userName.requestFocus()
             } else {
+                checkPending = true
                 CheckUserNameExist(binding.userName.text.toString())
             }
         }
@@ -55,6 +58,7 @@ class ForgotPasswordFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        val successText = binding.successMsg.text.toString()
         viewModel.forgotPasswordLiveData.observe(viewLifecycleOwner, Observer {
 
             // A null response or a false result is treated as failure and shows the error text in
@@ -65,6 +69,7 @@ class ForgotPasswordFragment : Fragment() {
                 binding.userName.setText("")
 
                 binding.successMsg.isVisible=true
+                binding.successMsg.text = successText
                 ProgressDialogue.dismissDialog()
             } else {
                 binding.userName.setText("")
@@ -92,7 +97,8 @@ class ForgotPasswordFragment : Fragment() {
         viewModelAddNewOperatorViewModel.emailExists.observe(viewLifecycleOwner, Observer { response ->
 
             ProgressDialogue.dismissDialog()
-            if (response != null) {
+            if (response != null && checkPending) {
+                checkPending = false
                 // A null result or null returnValue does nothing: the field stays filled and no
                 // message is shown.
                 if (response.CheckUserNameExistsResult?.returnValue != null) {
