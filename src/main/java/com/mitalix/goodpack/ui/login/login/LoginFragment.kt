@@ -98,12 +98,7 @@ class LoginFragment : Fragment() {
             if(PreferenceHelper.getCustomerDetails(requireContext())==null){
                 val intent = Intent(activity, RegistrationActivity::class.java)
                 intent.putExtra("Form_ID", "1")
-                activity?.startActivity(
-                    Intent(
-                        activity,
-                        RegistrationActivity::class.java
-                    )
-                )
+                activity?.startActivity(intent)
             }else if(PreferenceHelper.getCustomerDetails(requireContext())?.objSaveCustomerDetailsOpenIdRequest?.AccountStatus.equals("0")){
                 if(PreferenceHelper.getCustomerDetails(requireContext())?.CustomerType.equals("40")) {
                     val intent = Intent(activity, RegistrationActivity::class.java)
@@ -179,6 +174,9 @@ class LoginFragment : Fragment() {
 
     private fun observers(){
         viewModel.loginLiveData.observe(viewLifecycleOwner){loginData->
+            // This runs for every result, also one that arrives while the screen is not resumed,
+            // so the progress dialog is closed even when the result itself is not acted on.
+            ProgressDialogue.dismissDialog()
             if(viewLifecycleOwner.lifecycle.currentState.equals(Lifecycle.State.RESUMED)){
                 if (loginData==null || loginData.userList.isNullOrEmpty()){
                     (activity as LoginActivity).snackBar(
@@ -256,15 +254,12 @@ class LoginFragment : Fragment() {
                         }
                     }
                 }
-                // This runs for every result handled while resumed, so the progress dialog is
-                // closed even on the failure paths that show only a snackbar.
-                ProgressDialogue.dismissDialog()
             }
         }
 
         viewModel.cancelDeleteLiveData.observe(viewLifecycleOwner){
+            ProgressDialogue.dismissDialog()
             if(viewLifecycleOwner.lifecycle.currentState.equals(Lifecycle.State.RESUMED)){
-                ProgressDialogue.dismissDialog()
                 // Only a return message of "1" counts as a cancelled deletion; a null response or
                 // any other message shows a retry toast.
                 if(it!=null && it.returnMessage.contentEquals("1")){
