@@ -40,10 +40,9 @@ class ScreenTwoFragment : Fragment() {
     companion object {
         /**
          * Kept in the companion, so the value is shared by all instances and survives this
-         * fragment; it is first set when the spinner reports a selection, and reading it before
-         * that throws.
+         * fragment; it holds "-1" until the spinner reports a selection.
          */
-        private lateinit var countryId: String
+        private var countryId: String = "-1"
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -81,9 +80,9 @@ class ScreenTwoFragment : Fragment() {
                     spinnerArrayAdapter!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     binding.countrySpinner.adapter = spinnerArrayAdapter
                     // The stored countryName field holds a numeric country id, not a display name;
-                    // a non-numeric value throws here, and a null one fails the cast to Int.
+                    // a non-numeric value throws here, and a null one matches no entry.
                     val countryID =
-                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.CountryName?.toInt() as Int
+                        saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.CountryName?.toInt()
                     // Selects the last entry whose id matches the stored one; with no match the
                     // spinner stays on the placeholder at position 0.
                     _countryList.forEachIndexed { index, lstCountryDetail ->
