@@ -159,12 +159,12 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
             ProgressDialogue.showDialog(requireContext())
             val saveCustomerData = saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest
 
-            // Only a name ending in ".png" gives 0, while a base64 string or any other name gives
-            // 1. For example "letter.PNG" gives 0 and "letter.jpg" gives 1. A string with no dot
+            // Only a name ending in ".png" or ".jpg" gives 0, while a base64 string or any other name gives
+            // 1. For example "letter.PNG" gives 0 and "letter.gif" gives 1. A string with no dot
             // yields the whole string as its last segment.
             saveCustomerData?.OfficialBankletter?.let {
                 val extension = saveCustomerData.OfficialBankletter?.split(".")?.last()
-                if (extension.equals("png", ignoreCase = true)) {
+                if (extension.equals("png", ignoreCase = true) || extension.equals("jpg", ignoreCase = true)) {
                     saveCustomerData.IsBankNewImg = 0
                 } else {
                     saveCustomerData.IsBankNewImg = 1
@@ -173,7 +173,7 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
 
             saveCustomerData?.PanTan?.let {
                 val extension = saveCustomerData.PanTan?.split(".")?.last()
-                if (extension.equals("png", ignoreCase = true)) {
+                if (extension.equals("png", ignoreCase = true) || extension.equals("jpg", ignoreCase = true)) {
                     saveCustomerData.IsOtherNewImg = 0
                 } else {
                     saveCustomerData.IsOtherNewImg = 1
