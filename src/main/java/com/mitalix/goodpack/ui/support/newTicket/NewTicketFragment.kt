@@ -122,7 +122,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSe
             // screen open so the user can retry; any non-empty message closes it.
             if (response?.returnMessage?.isNotEmpty() == true) {
                 // The first "~"-separated field must be positive for a successful submission
-                if (!TextUtils.isEmpty(response.returnMessage) && response.returnMessage.toString().split(Regex("~"))[0].toInt()>0) {
+                if (!TextUtils.isEmpty(response.returnMessage) && (response.returnMessage.toString().split(Regex("~"))[0].toIntOrNull() ?: 0)>0) {
 
                     (activity as DashboardActivity).snackBar(" Support Ticket has been submitted successfully", R.color.green)
                     // Both the success and the failure branch pop back, so the form is discarded
