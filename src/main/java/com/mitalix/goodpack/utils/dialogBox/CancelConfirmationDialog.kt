@@ -22,6 +22,7 @@ object CancelConfirmationDialog {
     ) {
 
         if (dialog != null) {
+            if (dialog!!.isShowing) dialog!!.dismiss()
             dialog = null
         }
 
