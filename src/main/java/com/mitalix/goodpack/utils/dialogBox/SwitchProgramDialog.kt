@@ -1,7 +1,9 @@
 package com.mitalix.goodpack.utils.dialogBox
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -19,8 +21,9 @@ object SwitchProgramDialog {
     private var dialog: Dialog? = null
 
     fun showSwitchProgramDialog(context: Context,switchProgramDialogCallBack: SwitchProgramDialogCallBack){
-        // A second call while a dialog is open is ignored, even from another context.
-        if(dialog !=null){
+        // A second call while a dialog is open is ignored, even from another context, unless the
+        // screen that opened it is gone.
+        if(dialog?.let { !isOwnerGone(it) } == true){
             return
         }
         dialog = Dialog(context, R.style.Theme_Dialog)
@@ -71,6 +74,15 @@ object SwitchProgramDialog {
 
 
     }
+    private fun isOwnerGone(d: Dialog): Boolean {
+        var c: Context? = d.context
+        while (c is ContextWrapper) {
+            if (c is Activity) return c.isFinishing || c.isDestroyed
+            c = c.baseContext
+        }
+        return false
+    }
+
     interface SwitchProgramDialogCallBack{
         fun onClickYes()
         fun onClickNo()
