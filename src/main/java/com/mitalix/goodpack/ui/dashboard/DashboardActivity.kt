@@ -723,13 +723,13 @@ class DashboardActivity : BaseActivity(), Listener, View.OnClickListener {
         )
         // The observer from an earlier call is replaced, a reply already held when observing
         // starts is ignored, and it acts only while the activity is resumed, so replies that
-        // arrive while it is paused are not handled then.
+        // arrive while it is paused only close the progress dialog.
         profileViewModel.deleteAccountLiveData.removeObservers(this)
         var replyAttached = false
         profileViewModel.deleteAccountLiveData.observe(this){ deleteAccountRes ->
             if (!replyAttached) return@observe
+            ProgressDialogue.dismissDialog()
             if (lifecycle.currentState == Lifecycle.State.RESUMED) {
-                ProgressDialogue.dismissDialog()
                 // The request counts as sent only when returnMessage is exactly "1"; anything
                 // else, including null, shows the error toast.
                 if(deleteAccountRes != null && deleteAccountRes.returnMessage.contentEquals("1")){
@@ -801,8 +801,8 @@ class DashboardActivity : BaseActivity(), Listener, View.OnClickListener {
         var profileAttached = false
         profileViewModel.myProfileResponse.observe(this) {
             if (!profileAttached) return@observe
+            ProgressDialogue.dismissDialog()
             if (lifecycle.currentState == Lifecycle.State.RESUMED){
-                ProgressDialogue.dismissDialog()
                 it?.let {response->
                     response.getCustomerDetailsMobileAppResult.let {result->
                         if (result.lstCustomerJson.isNullOrEmpty()) {
