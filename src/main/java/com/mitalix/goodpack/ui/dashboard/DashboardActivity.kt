@@ -812,7 +812,7 @@ class DashboardActivity : BaseActivity(), Listener, View.OnClickListener {
                             // are used; missing official info leaves the technical contact fields
                             // null.
                             val lstCustomerJson = result.lstCustomerJson!![0]
-                            val lstCustomerOfficalInfoJson = result.lstCustomerOfficalInfoJson?.get(0)
+                            val lstCustomerOfficalInfoJson = result.lstCustomerOfficalInfoJson?.getOrNull(0)
 
                             val objSaveCustomerDetailsOpenIdRequest = ObjSaveCustomerDetailsOpenIdRequest(
                                     AbaBsbRoutingNumber = lstCustomerJson.bsbAbaRoutingNumber,

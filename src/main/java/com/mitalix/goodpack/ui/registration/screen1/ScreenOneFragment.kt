@@ -563,7 +563,7 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
                         accountTypeId == 1 -> {
                             val onlyPendingFields = result.lstCustomerJson?.get(0)
-                            val onlyOfficeInfo = result.lstCustomerOfficalInfoJson?.get(0)
+                            val onlyOfficeInfo = result.lstCustomerOfficalInfoJson?.getOrNull(0)
 
                             PreferenceHelper.setCustomerDetails(requireContext(),
                                 SaveCustomerRequest(CustomerType = onlyPendingFields?.customerTypeID.toString(),

@@ -374,23 +374,23 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
             // Cached values come from the response saved by setDashboardDetails; with no cache the
             // fields are set to null text.
             binding.companyName.text =
-                PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.get(
+                PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.getOrNull(
                     0
                 )?.company
             binding.location.text =
-                PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.get(
+                PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.getOrNull(
                     0
                 )?.locationName
             binding.name.text =
-                PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.get(
+                PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.getOrNull(
                     0
                 )?.firstName
             binding.romMembershipId.text =
-                PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.get(
+                PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.getOrNull(
                     0
                 )?.loyaltyId
             binding.romName.text =
-                PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.get(
+                PreferenceHelper.getDashboardDetails(requireContext())?.lstCustomerFeedBackJson?.getOrNull(
                     0
                 )?.ownerName
             // Offline, no promotions are fetched, so both placeholders are shown.

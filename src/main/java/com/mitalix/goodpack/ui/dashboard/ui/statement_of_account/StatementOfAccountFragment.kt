@@ -175,7 +175,7 @@ class StatementOfAccountFragment : Fragment() {
 
                     binding.apply {
                         companyLegalName.text =
-                            loginPojo?.lstCustomerFeedBackJson?.get(0)?.firstName
+                            loginPojo?.lstCustomerFeedBackJson?.getOrNull(0)?.firstName
                         notionPointOpeningBalance.text =
                             response?.lstSOA?.get(0)?.openingBalanceNotional.toString()
                         openingBalanceReddemPoints.text =
