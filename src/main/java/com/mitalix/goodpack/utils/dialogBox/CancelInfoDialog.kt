@@ -24,9 +24,8 @@ object CancelInfoDialog {
         callback: dialogCallback,
     ) {
 
-        // Clearing the reference does not dismiss a dialog already showing, so an earlier one can
-        // stay on screen.
         if (dialog != null) {
+            if (dialog!!.isShowing) dialog!!.dismiss()
             dialog = null
         }
 

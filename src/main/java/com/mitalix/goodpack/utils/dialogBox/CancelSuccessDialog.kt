@@ -22,8 +22,8 @@ object CancelSuccessDialog {
         callback: dialogCallback,
     ) {
 
-        // Only the reference is dropped here; a dialog still showing is not dismissed.
         if (dialog != null) {
+            if (dialog!!.isShowing) dialog!!.dismiss()
             dialog = null
         }
 
