@@ -3,6 +3,7 @@ package com.mitalix.goodpack
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -60,10 +61,10 @@ abstract class AppTestBase {
         }
     }
 
-    /** The next activity the app started (consumed), waiting for it. */
+    /** The next activity the app started (consumed), waiting for it; the dashboard's location permission requests are passed over. */
     fun nextStarted(what: String = "an activity to start"): Intent {
         var intent: Intent? = null
-        waitUntil(what) { intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity; intent != null }
+        waitUntil(what) { intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity; intent != null && intent!!.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
         return intent!!
     }
 
