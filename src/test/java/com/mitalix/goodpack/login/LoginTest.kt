@@ -2,7 +2,9 @@ package com.mitalix.goodpack.login
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.mitalix.goodpack.AppTestBase
 import com.mitalix.goodpack.R
@@ -11,8 +13,11 @@ import com.mitalix.goodpack.apiserver.Store
 import com.mitalix.goodpack.ui.SplashScreen.SplashScreenActivity
 import com.mitalix.goodpack.ui.login.LoginActivity
 import com.mitalix.goodpack.ui.login.forgotPassword.ForgotPasswordFragment
+import com.mitalix.goodpack.ui.login.login.LoginViewModel
 import com.mitalix.goodpack.utils.PreferenceHelper
+import com.mitalix.goodpack.utils.dialogBox.ProgressDialogue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,6 +81,22 @@ class LoginTest : AppTestBase() {
             waitForText(a, message)
         }
         assertTrue(!PreferenceHelper.getBooleanValue(app, "IsLoggedIn"))
+    }
+
+    /** A login answered while the app is in the background leaves no progress dialog behind. */
+    @Test
+    fun aLoginAnsweredInTheBackgroundClosesItsProgress() {
+        ProgressDialogue.dismissDialog() // the shared progress dialog holder may keep one from an earlier test
+        val c = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val a = c.get()
+        val login = ViewModelProvider((a.supportFragmentManager.fragments.first() as NavHostFragment).childFragmentManager.fragments.first())[LoginViewModel::class.java].loginLiveData
+        type(a, R.id.userName, "grsmember"); type(a, R.id.password, "wrong")
+        a.findViewById<View>(R.id.login)!!.performClick()
+        c.pause().stop()
+        waitUntil("the answer") { login.value != null }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        c.start().resume()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mitalix.goodpack.AppTestBase
@@ -23,6 +24,7 @@ import com.mitalix.goodpack.apiserver.Store
 import com.mitalix.goodpack.model.ObjSaveCustomerDetailsOpenIdRequest
 import com.mitalix.goodpack.model.SaveCustomerRequest
 import com.mitalix.goodpack.ui.dashboard.DashboardActivity
+import com.mitalix.goodpack.ui.dashboard.ui.profile.ProfileViewModel
 import com.mitalix.goodpack.ui.login.LoginActivity
 import com.mitalix.goodpack.ui.registration.RegistrationActivity
 import com.mitalix.goodpack.ui.registration.screen5.ScreenFiveFragment
@@ -255,6 +257,20 @@ class RegistrationTest : AppTestBase() {
         bankAndTerms(a)
         val m = Store.member(1003)!!
         assertEquals(listOf("0123456789", 101, "1"), listOf(m["AccountNumber"], m["CurrencyId"], m["FormStatus"]))
+    }
+
+    /** Opting in again from the same dashboard opens registration once, on the answer to that request. */
+    @Test
+    fun optingInAgainOpensRegistrationOnce() {
+        val d = openDashboard("rommember", "Rom@2024")
+        val profile = ViewModelProvider(d)[ProfileViewModel::class.java].myProfileResponse
+        repeat(2) {
+            val before = profile.value
+            click(d, R.id.nav_optinSignup)
+            clickInDialog(R.id.yes_btn)
+            waitUntil("the profile") { profile.value !== before }
+            assertEquals(1, generateSequence { shadowOf(app as Application).nextStartedActivity }.count { it.component?.className == RegistrationActivity::class.java.name })
+        }
     }
 
     /** A member the back office asks to resubmit (RegStatus 3) updates its profile; step four shows the bank letter the server holds. */
