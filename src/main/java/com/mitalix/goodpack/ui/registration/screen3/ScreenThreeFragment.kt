@@ -78,12 +78,13 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
     /**
      * These values live in the companion object, so they are shared by every instance of this
      * fragment and survive the fragment being recreated. A payOut left over from an earlier
-     * country stays in effect until a country with a non-null payOut is selected.
+     * country stays in effect until a country with a non-null payOut is selected. Until the
+     * lists answer, country and account type hold "-1" and the currency is empty.
      */
     companion object {
-        private lateinit var countryId: String
-        private lateinit var currencyId: String
-        lateinit var accountType: String
+        private var countryId: String = "-1"
+        private var currencyId: String = ""
+        var accountType: String = "-1"
         /**
          * -1 means no payout mode is known yet. 0 shows the static bank form, and any other value
          * shows the dynamic form. The currency observer fetches the bank field definitions only
