@@ -56,36 +56,29 @@ object CancelInfoDialog {
         val pointBlance = dialog!!.findViewById<TextView>(R.id.pointBalance)!!
         val pointBlanceLayout = dialog!!.findViewById<LinearLayout>(R.id.pointBlanceLayout)!!
 
-        // Only the first user in userList is read; an empty list throws, while a null list makes
-        // every field the text "null".
-        val bindName=loginResponse.userList?.get(0)?.membershipID
-        membershipId.text = bindName.toString()
+        // Only the first user in userList is read; an empty list throws, and so does a null list,
+        // at the date of the request.
+        membershipId.text = loginResponse.userList?.get(0)?.membershipID.toString()
 
-        val bindCustomer=loginResponse.userList?.get(0)?.customerName
-        name.text = bindCustomer.toString()
+        name.text = loginResponse.userList?.get(0)?.customerName.toString()
 
-        val bindEmail=loginResponse.userList?.get(0)?.email
-        email.text = bindEmail.toString()
+        email.text = loginResponse.userList?.get(0)?.email.toString()
         val deletedDate = loginResponse.userList?.get(0)?.deletedDate
-        // Keeps the part of deletedDate before the first space, so a value like "2020-01-05 10:00"
-        // passes only its date part to the formatter.
+        // Keeps the part of deletedDate before the first space, so a value like
+        // "02/05/2025 10:15:00" passes only its date part to the formatter.
         dateOfRequest.text = DateFormat.dateFormat1(deletedDate.toString().split(" ").get(0))
 
-        var accStatus=loginResponse.userList?.get(0)?.accountStatus
         // Status is compared as a string: "0" is pending, "1" is approved, and anything else,
         // including a null status, shows "--".
-        val getStatus=accStatus.toString()
+        val accountStatus = loginResponse.userList?.get(0)?.accountStatus.toString()
 
-        val getMemberType=loginResponse.userList?.get(0)?.memberType
-        memberType.text=getMemberType.toString()
+        memberType.text = loginResponse.userList?.get(0)?.memberType.toString()
 
-        val bindPointBalance=loginResponse.userList?.get(0)?.redeemablePointBalance
-        pointBlance.text=bindPointBalance.toString()
+        pointBlance.text = loginResponse.userList?.get(0)?.redeemablePointBalance.toString()
 
-        val getMerchantType=loginResponse.userList?.get(0)?.memberType
         // The point balance row is hidden for the "ROM" member type and shown for every other
         // value, including null.
-        if (getMerchantType.toString()=="ROM"){
+        if (loginResponse.userList?.get(0)?.memberType.toString()=="ROM"){
             pointBlanceLayout.visibility= View.GONE
         }else{
             pointBlanceLayout.visibility= View.VISIBLE
@@ -93,10 +86,10 @@ object CancelInfoDialog {
 
         // Approval replaces the description, hides the cancel button and reveals the approved
         // text, so an approved request cannot be cancelled.
-        if (getStatus == "0"){
+        if (accountStatus == "0"){
             //Requested
             status.text = "Pending"
-        }else if (getStatus == "1"){
+        }else if (accountStatus == "1"){
             //Approved
             status.text = "Approved"
             description.text= context.getString(R.string.your_account_deletion_request_has_been_processed)
