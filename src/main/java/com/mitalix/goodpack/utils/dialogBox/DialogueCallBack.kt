@@ -1,7 +1,7 @@
 package com.mitalix.goodpack.utils.dialogBox
 
 /**
- * Single-method callback handing back a string response.
+ * Callback handing back a string response, and told when the dialog is dismissed.
  */
 interface DialogueCallBack {
     fun onResponse(response: String) {}

@@ -63,7 +63,7 @@ object ShowCaseDialog {
         } else {
             PreferenceHelper.getShowCaseStatus(context, response = { showCaseStatus ->
                 if (showCaseStatus == null) {
-                    // With no stored status nothing is shown and the callback is never invoked.
+                    // A stored value that parses to null shows nothing and never calls back.
                     return@getShowCaseStatus
                 } else {
 
@@ -216,24 +216,24 @@ object ShowCaseDialog {
      * other than the three constants returns true, so unknown screens are never shown. A null
      * status returns false.
      */
-    internal fun screens(screenName: String, it: com.mitalix.goodpack.model.ShowCaseDialog?): Boolean {
+    internal fun screens(screenName: String, status: com.mitalix.goodpack.model.ShowCaseDialog?): Boolean {
         if (screenName == scanner) {
-            if (it?.scannerModule != null) {
+            if (status?.scannerModule != null) {
                 return true
             } else {
-                it?.scannerModule = true
+                status?.scannerModule = true
             }
         } else if (screenName == registration) {
-            if (it?.registrationModule != null) {
+            if (status?.registrationModule != null) {
                 return true
             } else {
-                it?.registrationModule = true
+                status?.registrationModule = true
             }
         } else {
-            if (screenName != transactionHistory || it?.transactionHistoryModule != null) {
+            if (screenName != transactionHistory || status?.transactionHistoryModule != null) {
                 return true
             } else {
-                it?.transactionHistoryModule = true
+                status?.transactionHistoryModule = true
             }
         }
         return false
