@@ -41,9 +41,9 @@ object CommonSuccessDialog {
         // Shown before views are looked up, so text and icon are set while already visible.
         dialog?.show()
 
-        val result_hint = dialog?.findViewById<TextView>(R.id.result_hints1) as TextView
-        val image = dialog?.findViewById<ImageView>(R.id.image) as ImageView
-        val ok_btn = dialog?.findViewById<LinearLayout>(R.id.ok_btn) as LinearLayout
+        val result_hint = dialog?.findViewById<TextView>(R.id.result_hints1)!!
+        val image = dialog?.findViewById<ImageView>(R.id.image)!!
+        val ok_btn = dialog?.findViewById<LinearLayout>(R.id.ok_btn)!!
 
 
         // True shows the check icon, false the failure icon.

@@ -30,7 +30,7 @@ object LanguageDialogue {
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setContentView(R.layout.language_dialogue)
-        val languageRecyclerview=dialog!!.findViewById<RecyclerView>(R.id.languageRecyclerview) as RecyclerView
+        val languageRecyclerview=dialog!!.findViewById<RecyclerView>(R.id.languageRecyclerview)!!
         // The adapter receives the selection listener; the dialog itself does not close on
         // selection.
         languageRecyclerview.adapter=LanguageDialogueAdapter(attributeResponse, selected)
