@@ -23,7 +23,7 @@ object CommonSuccessDialog {
     /**
      * Always creates a new dialog, overwriting any reference without dismissing it.
      */
-    fun showCommonSuccessDialog(context: Context,imageShow:Boolean,title1:String, commonSuccessDialogCallBack: CommonSuccessDialogCallBack){
+    fun showCommonSuccessDialog(context: Context,imageShow:Boolean,message:String, commonSuccessDialogCallBack: CommonSuccessDialogCallBack){
         dialog = Dialog(context, R.style.Theme_Dialog)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -50,7 +50,7 @@ object CommonSuccessDialog {
         if(imageShow) image.setImageDrawable(context.resources.getDrawable(R.drawable.ic_check))
         else image.setImageDrawable(context.resources.getDrawable(R.drawable.failure))
 
-        result_hint.text=title1
+        result_hint.text=message
 
         // Callback runs before dismiss; the reference is cleared afterwards.
         ok_btn.setOnClickListener {

@@ -169,7 +169,7 @@ object PasswordChangeDialogue {
     /**
      * Null yields false; the whole trimmed value must match, not just part of it.
      */
-    fun isvalidationRegexp(value: String?, regexp: String): Boolean {
+    fun matchesRegexp(value: String?, regexp: String): Boolean {
         return value?.trim()?.matches(regexp.toRegex()) ?: false
     }
 }

@@ -316,7 +316,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                         return@setOnClickListener
                     }
                     if (text.isNotEmpty() && group.validationRegexp != null) {
-                        if (!PasswordChangeDialogue.isvalidationRegexp(text, group.validationRegexp.toString())) {
+                        if (!PasswordChangeDialogue.matchesRegexp(text, group.validationRegexp.toString())) {
                             Toast.makeText(
                                 requireContext(),
                                 "Enter Valid " + group.name,

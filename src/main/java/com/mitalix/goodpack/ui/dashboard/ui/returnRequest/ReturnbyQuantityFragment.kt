@@ -253,7 +253,7 @@ class ReturnbyQuantityFragment : Fragment(), AdapterView.OnItemSelectedListener 
             if (returnSubmitResponse != null && returnSubmitResponse.returnMessage.isNullOrEmpty()) {
                 CommonSuccessDialog.showCommonSuccessDialog(requireContext(),
                     imageShow = true,
-                    title1 =
+                    message =
                     "We have received your Return request, please note your reference no ${returnSubmitResponse.dehireNumber}. Thank you for returning Goodpack containers.\n",
                     object : CommonSuccessDialog.CommonSuccessDialogCallBack {
                         override fun onOk() {
@@ -272,7 +272,7 @@ class ReturnbyQuantityFragment : Fragment(), AdapterView.OnItemSelectedListener 
             } else {
                 CommonSuccessDialog.showCommonSuccessDialog(requireContext(),
                     imageShow = false,
-                    title1 =
+                    message =
                     getString(R.string.there_might_be_an_issue_with_this_return_request),
                     object : CommonSuccessDialog.CommonSuccessDialogCallBack {
                         override fun onOk() {
