@@ -3,6 +3,7 @@ package com.google.firebase.messaging
 
 import android.app.Application
 import android.content.Context
+import com.google.android.gms.tasks.Task
 import java.util.UUID
 
 class FirebaseMessaging private constructor() {

@@ -1,5 +1,5 @@
 // Stands in for the gms Task that FirebaseMessaging.getToken returns: a finished result, delivered on the main looper.
-package com.google.firebase.messaging
+package com.google.android.gms.tasks
 
 import android.os.Handler
 import android.os.Looper
