@@ -76,10 +76,10 @@ class DashboardActivity : BaseActivity(), Listener, View.OnClickListener {
 
     override fun callInitialServices() {
         saveScanCodeApi()
-        var loginType1=PreferenceHelper.getLoginDetails(this)?.userList?.get(0)?.customerTypeID
+        var customerTypeId=PreferenceHelper.getLoginDetails(this)?.userList?.get(0)?.customerTypeID
         // Customer type "2" cannot delete the account, so that entry is hidden for it and shown
         // for every other type, including a missing one.
-        if(loginType1.toString().equals("2")){
+        if(customerTypeId.toString().equals("2")){
             binding.sideMenu.deleteAccount.visibility = View.GONE
         }else{
             binding.sideMenu.deleteAccount.visibility = View.VISIBLE

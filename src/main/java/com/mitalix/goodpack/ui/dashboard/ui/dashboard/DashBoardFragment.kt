@@ -186,7 +186,7 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
                 // Both pagers share the same list, so the ROM pager's dot index is also taken
                 // modulo the size of the most recently received promotion list.
                 val realPosition = position % list.size
-                updateDotIndicators1(realPosition)
+                updateRomDotIndicators(realPosition)
             }
         })
         // customerTypeID is read from the first stored user; toString turns a missing value into
@@ -239,8 +239,8 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
             )!!
             // The choice is made by comparing the button label text, so changing or translating
             // the "Current Year" string routes every selection to the previous-year branch.
-            var year = selectedRadioButton.text == "Current Year"
-            if (year) {
+            var isCurrentYear = selectedRadioButton.text == "Current Year"
+            if (isCurrentYear) {
                 dateYear =
                     SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()).toString()
                 Log.d("current date", dateYear)
@@ -531,7 +531,7 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
             }
         }
 
-        dashBoardViewModel.dashboardLiveData2.observe(viewLifecycleOwner) {
+        dashBoardViewModel.dashboardCustomerLiveData.observe(viewLifecycleOwner) {
             if (it != null && it.ObjCustomerDashboardList.isNullOrEmpty().not()) {
                 // The progress dialog is dismissed on both outcomes of this response so it is not
                 // left showing after a radio-group reload.
@@ -682,7 +682,7 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
         }
 
 
-        dashBoardViewModel.changePWDiveData.observe(viewLifecycleOwner) {
+        dashBoardViewModel.changePasswordLiveData.observe(viewLifecycleOwner) {
             // Password results are acted on only while the view is resumed, so a value redelivered
             // after a configuration change or on return does not show the snackbar again; the
             // dialog is still dismissed below in every case.
@@ -752,7 +752,7 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
         }
     }
 
-    private fun updateDotIndicators1(position: Int) {
+    private fun updateRomDotIndicators(position: Int) {
         for (i in 0 until binding.dotContainer1.childCount) {
             val dot = binding.dotContainer1.getChildAt(i) as ImageView
             dot.setBackgroundResource(if (i == position) R.drawable.selected else R.drawable.unselected)

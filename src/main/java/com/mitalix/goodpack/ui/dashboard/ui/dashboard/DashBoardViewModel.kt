@@ -37,14 +37,14 @@ open class DashBoardViewModel : BaseViewModel() {
     private val _dashboardLiveData = MutableLiveData<DashboardResponse>()
     val dashboardLiveData: LiveData<DashboardResponse> = _dashboardLiveData
 
-    private val _dashboardLiveData2 = MutableLiveData<DashboardCustomerResponse>()
-    val dashboardLiveData2: LiveData<DashboardCustomerResponse> = _dashboardLiveData2
+    private val _dashboardCustomerLiveData = MutableLiveData<DashboardCustomerResponse>()
+    val dashboardCustomerLiveData: LiveData<DashboardCustomerResponse> = _dashboardCustomerLiveData
 
     private val _appOpened = MutableLiveData<AppOpenedResponse>()
     val appOpened: LiveData<AppOpenedResponse> = _appOpened
 
-    private val _changePWDiveData = MutableLiveData<LoginResponse>()
-    val changePWDiveData: LiveData<LoginResponse> = _changePWDiveData
+    private val _changePasswordLiveData = MutableLiveData<LoginResponse>()
+    val changePasswordLiveData: LiveData<LoginResponse> = _changePasswordLiveData
 
     private val _myOperatorProfileResponse = MutableLiveData<MyOperatorProfileResponse>()
     val myOperatorProfileResponse: LiveData<MyOperatorProfileResponse> = _myOperatorProfileResponse
@@ -75,7 +75,7 @@ open class DashBoardViewModel : BaseViewModel() {
         //When calling a suspend function, it needs to be launched from a coroutine scope
         scope.launch {
             val responseLiveData = getApiRepository().getDashBoardData2(dashboardCustomerRequest)
-            _dashboardLiveData2.postValue(responseLiveData)
+            _dashboardCustomerLiveData.postValue(responseLiveData)
         }
     }
 
@@ -99,7 +99,7 @@ open class DashBoardViewModel : BaseViewModel() {
         //When calling a suspend function, it needs to be launched from a coroutine scope
         scope.launch {
             val responseLiveData = getApiRepository().getLoginData(loginRequest)
-            _changePWDiveData.postValue(responseLiveData)
+            _changePasswordLiveData.postValue(responseLiveData)
         }
     }
 

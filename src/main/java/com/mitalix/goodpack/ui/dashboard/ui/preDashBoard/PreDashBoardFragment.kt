@@ -180,18 +180,18 @@ class PreDashBoardFragment : Fragment() {
                 val zip = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.zip
                 val phoneOffice = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerOfficalInfoJson?.getOrNull(0)?.PhoneOffice
                 val contractId = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.contractId.toString()
-                val bankCounty = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.bankCity.toString()
+                val bankCity = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.bankCity.toString()
                 val autoBankCounty = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.autoBankCounty.toString()
                 val autoBankPostCode = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.autoBankPostCode.toString()
                 val recipientType = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.recipientType.toString()
                 val bankCode = customerJson.getCustomerDetailsMobileAppResult?.lstCustomerJson?.get(0)?.bankCode.toString()
 
 
-                val officeBankLetter: String? = null
-                val panTan: String? = null
-                // Arguments are positional and must match the constructor order exactly; the two
-                // nulls set just above are placeholders that the identity-info loop may fill in
-                // later.
+                val bankStatement: String? = null
+                val branchCode: String? = null
+                // Arguments are positional and must match the constructor order exactly; the
+                // identity-info loop below fills OfficialBankletter and PanTan (the two nulls after
+                // mobile).
                 var objSaveCustomerDetailsOpenIdRequest: ObjSaveCustomerDetailsOpenIdRequest = ObjSaveCustomerDetailsOpenIdRequest(
 
                     bsbAbaRoutingNumber,
@@ -205,10 +205,10 @@ class PreDashBoardFragment : Fragment() {
                     autoBankPostCode,
                     bankCountryId,
                     bankName,
-                    officeBankLetter,
+                    bankStatement,
                     acountHolderName,
                     bankBranch,
-                    panTan,
+                    branchCode,
                     cityName,
                     ownerName,
                     countryId,
@@ -223,7 +223,7 @@ class PreDashBoardFragment : Fragment() {
                     null,
                     null,
                     autoBankCounty,
-                    bankCounty,
+                    bankCity,
                     recipientType,
                     null,
                     bankCode

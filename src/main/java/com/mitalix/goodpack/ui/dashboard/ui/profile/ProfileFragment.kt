@@ -23,7 +23,7 @@ import com.mitalix.goodpack.utils.dialogBox.ProgressDialogue
 class ProfileFragment : Fragment() {
 
     private var contractFile: String = ""
-    private lateinit var profileFragment: ProfileViewModel
+    private lateinit var profileViewModel: ProfileViewModel
     private lateinit var binding: FragmentProfileBinding
 
     override fun onCreateView(
@@ -33,7 +33,7 @@ class ProfileFragment : Fragment() {
 
         // Scoped to this fragment, so the view model and its loaded profile survive view
         // recreation but not removal of the fragment.
-        profileFragment =
+        profileViewModel =
             ViewModelProvider(this).get(ProfileViewModel::class.java)
         binding = FragmentProfileBinding.inflate(layoutInflater)
 
@@ -67,7 +67,7 @@ class ProfileFragment : Fragment() {
             binding.TabLinearLayout.setVisibility(View.GONE)
             binding.contractLayout.setVisibility(View.GONE)
             binding.subMembertwoLayout.setVisibility(View.VISIBLE)
-            profileFragment.getOperatorProfile(
+            profileViewModel.getOperatorProfile(
                 MyOperatorProfileRequest(
                     ActorId = PreferenceHelper.getLoginDetails(requireContext())?.userList!![0].userId.toString(),
                     ActionType = 2
@@ -81,7 +81,7 @@ class ProfileFragment : Fragment() {
             binding.TabLinearLayout.setVisibility(View.VISIBLE)
             binding.contractLayout.setVisibility(View.VISIBLE)
             binding.subMembertwoLayout.setVisibility(View.GONE)
-            profileFragment.getProfile(
+            profileViewModel.getProfile(
                 RegistrationRequest(
                     ActionType = "6",
                     CustomerId = PreferenceHelper.getLoginDetails(requireContext())?.userList!![0].userId.toString()
@@ -97,7 +97,7 @@ class ProfileFragment : Fragment() {
             // no-file message.
             if (contractFile.isNotEmpty()) {
 
-                val cont = getString(R.string.base_url) +
+                val contractUrl = getString(R.string.base_url) +
                         "UploadFiles/TermsAndConditions/$contractFile"
                 // If the activity is gone, the safe call makes this the text "null" rather than a
                 // directory path.
@@ -106,7 +106,7 @@ class ProfileFragment : Fragment() {
                 // Shown again for the download; the fragment never dismisses it on this path.
                 ProgressDialogue.showDialog(requireContext())
                 (getActivity() as DashboardActivity).downloadFile(
-                    cont,
+                    contractUrl,
                     path,
                     contractFile
                 )
@@ -128,7 +128,7 @@ class ProfileFragment : Fragment() {
 
         // Only the operator request fills this; apart from the membership ID and location, the
         // fields come from the cached dashboard details rather than the response.
-        profileFragment.myOperatorProfileResponse.observe(viewLifecycleOwner) {
+        profileViewModel.myOperatorProfileResponse.observe(viewLifecycleOwner) {
 
             if (it != null) {
                 // An empty or null mapping list leaves every field at its layout default.
@@ -166,7 +166,7 @@ class ProfileFragment : Fragment() {
 
         }
 
-        profileFragment.myProfileResponse.observe(viewLifecycleOwner) {
+        profileViewModel.myProfileResponse.observe(viewLifecycleOwner) {
 
             if (it != null) {
                 // A missing or empty official-info list leaves the company and owner names empty.
@@ -219,15 +219,15 @@ class ProfileFragment : Fragment() {
         tabOne.findViewById<TextView>(R.id.tabText)!!.text =
             "Member Information"
 
-        val tabThree = getLayoutInflater().inflate(R.layout.custom_tab, null)
-        tabThree.findViewById<TextView>(R.id.tabText)!!.text =
+        val tabTwo = getLayoutInflater().inflate(R.layout.custom_tab, null)
+        tabTwo.findViewById<TextView>(R.id.tabText)!!.text =
             "Bank Account Details"
 
 
         // This needs both tabs to exist already, so it may only run after the tab layout is bound
         // to the pager.
         binding.tablayout.getTabAt(0)!!.setCustomView(tabOne)
-        binding.tablayout.getTabAt(1)!!.setCustomView(tabThree)
+        binding.tablayout.getTabAt(1)!!.setCustomView(tabTwo)
 
 
     }

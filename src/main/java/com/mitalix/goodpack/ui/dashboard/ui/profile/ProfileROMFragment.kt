@@ -21,7 +21,7 @@ class ProfileROMFragment : Fragment() {
 
     private lateinit var binding : FragmentProfileRomBinding
 
-    private lateinit var profileFragment: ProfileViewModel
+    private lateinit var profileViewModel: ProfileViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +31,7 @@ class ProfileROMFragment : Fragment() {
 
         // Scoped to this fragment, so the profile state lives only as long as this screen and is
         // not shared with the activity.
-        profileFragment = ViewModelProvider(this).get(ProfileViewModel::class.java)
+        profileViewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
 
         binding = FragmentProfileRomBinding.inflate(layoutInflater)
 
@@ -55,7 +55,7 @@ class ProfileROMFragment : Fragment() {
 
         // Throws if no login details are stored or the user list is empty, since the first user is
         // read with a non-null assertion.
-        profileFragment.getProfile(
+        profileViewModel.getProfile(
             RegistrationRequest(
                 ActionType = "6",
                 CustomerId = PreferenceHelper.getLoginDetails(requireContext())?.userList!![0].userId.toString()
@@ -68,7 +68,7 @@ class ProfileROMFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // Observed with the view lifecycle, so updates stop when the view is destroyed and a fresh
         // view receives the last posted value.
-        profileFragment.myProfileResponse.observe(viewLifecycleOwner) { registrationResult->
+        profileViewModel.myProfileResponse.observe(viewLifecycleOwner) { registrationResult->
             if(registrationResult != null) {
                 // Only the customer list is checked for emptiness; the official-info list may be
                 // null or empty, which leaves the name fields null.

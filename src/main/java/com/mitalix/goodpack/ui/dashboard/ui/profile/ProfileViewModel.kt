@@ -53,12 +53,9 @@ class ProfileViewModel : BaseViewModel() {
         }
     }
 
-    /**
-     * The parameter holds the deletion request that is sent, not a response.
-     */
-    fun requestAccountDeletion(deleteAccountResponse: DeleteAccountRequest) {
+    fun requestAccountDeletion(deleteAccountRequest: DeleteAccountRequest) {
         scope.launch {
-            _deleteAccountLiveData.postValue(apiRepository.requestAccountDeletion(deleteAccountResponse))
+            _deleteAccountLiveData.postValue(apiRepository.requestAccountDeletion(deleteAccountRequest))
         }
     }
 

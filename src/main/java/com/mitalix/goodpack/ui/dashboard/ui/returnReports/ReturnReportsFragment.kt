@@ -101,8 +101,8 @@ class ReturnReportsFragment : Fragment() {
                 // rejects blanks only the end just picked.
                 toDate = binding.toDateTv.text.toString()
                 fromDate = date
-                DatePickerBox.dateCompare(activity as Context, fromDate, toDate) { clear ->
-                    if (!clear) {
+                DatePickerBox.dateCompare(activity as Context, fromDate, toDate) { valid ->
+                    if (!valid) {
                         binding.fromDateTv.setText("")
                         fromDate = ""
                     }
@@ -116,8 +116,8 @@ class ReturnReportsFragment : Fragment() {
                 binding.toDateTv.setText(date)
                 fromDate = binding.fromDateTv.text.toString()
                 toDate = date
-                DatePickerBox.dateCompare(activity as Context, fromDate, toDate) { clear ->
-                    if (!clear) {
+                DatePickerBox.dateCompare(activity as Context, fromDate, toDate) { valid ->
+                    if (!valid) {
                         binding.toDateTv.setText("")
                         toDate = ""
                     }

@@ -36,7 +36,7 @@ class ScannerFragment : Fragment(), ScannerListener, ScanAdapter.OnScanClick {
     private var scanFrom = 0
     private var scanCodes = ""
     private var cameraMode = true
-    private var pageNames = ""
+    private var pageName = ""
     private lateinit var mediaPlayer: MediaPlayerPool
 
     private lateinit var scanAdapter: ScanAdapter
@@ -62,7 +62,7 @@ class ScannerFragment : Fragment(), ScannerListener, ScanAdapter.OnScanClick {
             scanFrom = requireArguments().getInt("ScanFrom")
             // If "PageName" is missing, toString() on null gives the text "null". That matches
             // neither page name, so no screen view is logged.
-            pageNames = requireArguments().getString("PageName").toString()
+            pageName = requireArguments().getString("PageName").toString()
         }
 
         binding = FragmentScannerBinding.inflate(layoutInflater)
@@ -74,13 +74,13 @@ class ScannerFragment : Fragment(), ScannerListener, ScanAdapter.OnScanClick {
         super.onViewCreated(view, savedInstanceState)
 
 
-        if (pageNames == "Scan Container") {
+        if (pageName == "Scan Container") {
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "AD_GRSScannerContainer")
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "AD_GRSScannerContainer")
             FirebaseAnalytics.getInstance(requireContext())
                 .logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
-        }else if (pageNames == "Return by Scan") {
+        }else if (pageName == "Return by Scan") {
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "AD_ROMReturnByScan")
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "AD_ROMReturnByScan")
@@ -451,21 +451,21 @@ class ScannerFragment : Fragment(), ScannerListener, ScanAdapter.OnScanClick {
         // could throw.
         if (qrCode.isEmpty() || !qrCode.all { it in '0'..'9' })
             return false
-        var sum1 = 0
-        var sum2 = 0
-        var oddEven = 0
+        var evenSum = 0
+        var oddSum = 0
+        var position = 0
         qrCode.forEach { charValue ->
-            oddEven++
-            if (oddEven < qrCode.size) {
-                if (oddEven % 2 == 0) sum1 += charValue.toString().toInt()
-                else sum2 += charValue.toString().toInt()
+            position++
+            if (position < qrCode.size) {
+                if (position % 2 == 0) evenSum += charValue.toString().toInt()
+                else oddSum += charValue.toString().toInt()
             }
         }
 
-        // Worked example for "123456784": the digits at even positions 2, 4, 6 and 8 give sum1 =
-        // 20, and the digits at odd positions 1, 3, 5 and 7 give sum2 = 16. That makes 20*3 + 16 =
+        // Worked example for "123456784": the digits at even positions 2, 4, 6 and 8 give evenSum =
+        // 20, and the digits at odd positions 1, 3, 5 and 7 give oddSum = 16. That makes 20*3 + 16 =
         // 76, with remainder 6.
-        val remainder = (sum1 * 3 + sum2) % 10
+        val remainder = (evenSum * 3 + oddSum) % 10
 
         // A remainder of 0 must map to check digit 0, not 10, because a single last digit can
         // never equal 10. In the example, 10 - 6 = 4, so a last digit of 4 passes and "123456789"

@@ -107,8 +107,8 @@ class ScannerHistoryFragment : Fragment() {
                     activity as Context,
                     FromDate,
                     ToDate
-                ) { it ->
-                    if (!it) {
+                ) { valid ->
+                    if (!valid) {
                         // When the comparison fails, only the date just picked is blanked, so
                         // Submit will ask for a range again.
                         binding.fromDateTv.text = ""
@@ -128,8 +128,8 @@ class ScannerHistoryFragment : Fragment() {
                     activity as Context,
                     FromDate,
                     ToDate
-                ) { it ->
-                    if (!it) {
+                ) { valid ->
+                    if (!valid) {
                         // When the comparison fails, only the "to" date is blanked, and the "from"
                         // label is kept.
                         binding.toDateTv.text = ""
@@ -206,7 +206,7 @@ class ScannerHistoryFragment : Fragment() {
             request.FromDate = FromDate
         if (ToDate.isNotEmpty())
             request.ToDate = ToDate
-        viewModel.scanCodeHistoryLiveData(request)
+        viewModel.getScanCodeHistoryList(request)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

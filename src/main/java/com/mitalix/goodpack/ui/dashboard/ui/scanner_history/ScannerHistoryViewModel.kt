@@ -15,7 +15,7 @@ class ScannerHistoryViewModel : BaseViewModel(){
     val scanCodeHistoryListLiveData: LiveData<GetScanCodeHistoryDetailsResponse>
         get() = _scanCodeHistoryListLiveData
 
-    fun scanCodeHistoryLiveData(
+    fun getScanCodeHistoryList(
         scanCodeHistoryDetailsRequest: GetScanCodeHistoryDetailsRequest,
     ) {
         // Runs in the base class scope; the request finishes off the main thread's frame and may

@@ -117,7 +117,7 @@ class StatementOfAccountFragment : Fragment() {
         // Both action types feed this one LiveData. A response is read according to the actionType
         // set by the latest request, so the field has to be assigned before getSOAAssessment is
         // called.
-        viewModel!!.soaAsssessment.observe(viewLifecycleOwner, Observer { response ->
+        viewModel!!.soaAssessment.observe(viewLifecycleOwner, Observer { response ->
             ProgressDialogue.dismissDialog()
             if (actionType == "2") {
                 // A null or empty list shows the empty layout instead of a spinner with no
@@ -171,11 +171,11 @@ class StatementOfAccountFragment : Fragment() {
                         response?.lstSOA?.get(0)?.loyaltyId.toString()
                     // The company name comes from the first feedback entry of the stored dashboard
                     // details, not from this response.
-                    val loginPojo = PreferenceHelper.getDashboardDetails(requireContext())
+                    val dashboardDetails = PreferenceHelper.getDashboardDetails(requireContext())
 
                     binding.apply {
                         companyLegalName.text =
-                            loginPojo?.lstCustomerFeedBackJson?.getOrNull(0)?.firstName
+                            dashboardDetails?.lstCustomerFeedBackJson?.getOrNull(0)?.firstName
                         notionPointOpeningBalance.text =
                             response?.lstSOA?.get(0)?.openingBalanceNotional.toString()
                         openingBalanceReddemPoints.text =

@@ -14,16 +14,16 @@ import kotlinx.coroutines.launch
  * the private mutable field.
  */
 class StatementOfAccountViewModel : BaseViewModel() {
-    private val _soaAsssessment = MutableLiveData<SOAMonthDetailResponse>()
-    val soaAsssessment: LiveData<SOAMonthDetailResponse>
-        get() = _soaAsssessment
+    private val _soaAssessment = MutableLiveData<SOAMonthDetailResponse>()
+    val soaAssessment: LiveData<SOAMonthDetailResponse>
+        get() = _soaAssessment
 
     fun getSOAPeriodAssessment(soaMonthDetailRequest: SOAMonthDetailRequest) {
         scope.launch {
             apiRepository.getSOARequest(soaMonthDetailRequest).let {
                 // postValue is used because the coroutine may not run on the main thread; the
                 // newest response replaces any earlier one.
-                _soaAsssessment.postValue(it)
+                _soaAssessment.postValue(it)
             }
         }
     }

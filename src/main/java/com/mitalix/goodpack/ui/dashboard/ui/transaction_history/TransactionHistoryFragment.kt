@@ -39,7 +39,7 @@ class TransactionHistoryFragment : Fragment() {
     var filterBy = -1
     var FromDate: String = ""
     var ToDate: String = ""
-    var transactioHistoryData: TransactionHistoryResponse? = null
+    var transactionHistoryData: TransactionHistoryResponse? = null
 
     @SuppressLint("SimpleDateFormat")
     val sdf = SimpleDateFormat("yyyy-MM-dd")
@@ -107,8 +107,8 @@ class TransactionHistoryFragment : Fragment() {
                 // is cleared.
                 ToDate = binding.toDateTv.text.toString()
                 FromDate = it
-                DatePickerBox.dateCompare(activity, FromDate, ToDate) { it1 ->
-                    if (!it1) {
+                DatePickerBox.dateCompare(activity, FromDate, ToDate) { valid ->
+                    if (!valid) {
                         binding.fromDateTv.text = ""
                         FromDate = ""
                     }
@@ -124,8 +124,8 @@ class TransactionHistoryFragment : Fragment() {
                 // cleared on rejection.
                 FromDate = binding.fromDateTv.text.toString()
                 ToDate = it
-                DatePickerBox.dateCompare(activity, FromDate, ToDate) { it1 ->
-                    if (!it1) {
+                DatePickerBox.dateCompare(activity, FromDate, ToDate) { valid ->
+                    if (!valid) {
                         binding.toDateTv.text = ""
                         ToDate = ""
                     }
@@ -152,11 +152,11 @@ class TransactionHistoryFragment : Fragment() {
             }
         }
         binding.pdfLl.setOnClickListener {
-            if (transactioHistoryData?.PDF != null) {
+            if (transactionHistoryData?.PDF != null) {
                 // Hands the stored base64 PDF to pdfCreationFromBase64 to write as
                 // "TransactionHistory_PDF". This is only possible after a non-empty result, since
-                // transactioHistoryData is set only then.
-                pdfCreationFromBase64(requireActivity(),"TransactionHistory_PDF","${transactioHistoryData?.PDF}")
+                // transactionHistoryData is set only then.
+                pdfCreationFromBase64(requireActivity(),"TransactionHistory_PDF","${transactionHistoryData?.PDF}")
             }else{
                 (activity as DashboardActivity).snackBar(
                     "No PDF data found",
@@ -176,12 +176,12 @@ class TransactionHistoryFragment : Fragment() {
 
         transactionHistoryViewModel.filterData.observe(viewLifecycleOwner, Observer { it ->
             if (it != null) {
-                var localValue = it.lstAttributesDetails
-                if (!localValue.isNullOrEmpty()) {
+                var filterOptions = it.lstAttributesDetails
+                if (!filterOptions.isNullOrEmpty()) {
                     // Adds the "Transaction Type" header row with attributeId -1 at position 0, so
                     // the spinner's default selection puts filterBy back to -1 and means no type
                     // filter.
-                    val list = localValue.toMutableList()
+                    val list = filterOptions.toMutableList()
                     list.add(
                         0,
                         LstAttributesDetail(null, -1, null, "Transaction Type")
@@ -203,7 +203,7 @@ class TransactionHistoryFragment : Fragment() {
                 // has at least one transaction row. An empty or null result hides the list and the
                 // PDF button.
                 if (result != null && !result.lstRewardTransJsonDetails.isNullOrEmpty()) {
-                    transactioHistoryData = result
+                    transactionHistoryData = result
                     binding.transactionHistoryRv.adapter = TransactionHistoryAdapter(result)
                     binding.transactionHistoryRv.visibility = View.VISIBLE
                     binding.pdfLl.visibility = View.VISIBLE
@@ -224,11 +224,11 @@ class TransactionHistoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
-        val dashboard = Bundle().apply {
+        val params = Bundle().apply {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, "AD_TransactionHistory")
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, "AD_TransactionHistory")
         }
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, dashboard)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
         val images: ArrayList<ShowCaseDialogModel> = ArrayList<ShowCaseDialogModel>()
         images.add(
             ShowCaseDialogModel(
@@ -333,7 +333,7 @@ class TransactionHistoryFragment : Fragment() {
         transactionHistoryRequest.Name =
             dashboardDetails?.lstCustomerFeedBackJson?.firstOrNull()?.firstName
 
-        transactionHistoryViewModel.transactionHistoryLiveData(transactionHistoryRequest)
+        transactionHistoryViewModel.getTransactionHistoryList(transactionHistoryRequest)
     }
 
 }

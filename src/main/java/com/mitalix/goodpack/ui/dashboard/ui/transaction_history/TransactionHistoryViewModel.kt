@@ -25,7 +25,7 @@ class TransactionHistoryViewModel : BaseViewModel() {
     val filterData: LiveData<AttributeResponse> =
         _attributeDetails
 
-    fun transactionHistoryLiveData(transactionHistoryRequest: TransactionHistoryRequest) {
+    fun getTransactionHistoryList(transactionHistoryRequest: TransactionHistoryRequest) {
         scope.launch {
             // Each call posts whatever the repository returns; overlapping requests may finish in
             // any order and the last to finish wins.

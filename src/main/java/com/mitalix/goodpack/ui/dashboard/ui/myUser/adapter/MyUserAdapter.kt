@@ -45,12 +45,12 @@ class MyUserAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Position indexes straight into the mapping list, so the rows appear in the list's order.
-        val filteredList = myUserResponse.lstCustParentChildMapping!![position]
-        holder.name.text = filteredList.FirstName
-        holder.userName.text = filteredList.LoyaltyID
+        val mapping = myUserResponse.lstCustParentChildMapping!![position]
+        holder.name.text = mapping.FirstName
+        holder.userName.text = mapping.LoyaltyID
 
         // Update UI based on the isActive value
-        val isActive = filteredList.IsActive
+        val isActive = mapping.IsActive
         // A null isActive counts as active; only an explicit 0 shows the row as deactivated.
         if (isActive == null || isActive != 0) {
             // User is active

@@ -212,14 +212,14 @@ class AddNewOperatorFragment : Fragment() {
 
 
     private fun observers() {
-        viewModel.emailExists.observe(viewLifecycleOwner) { isEmailAvailable ->
+        viewModel.emailExists.observe(viewLifecycleOwner) { response ->
             ProgressDialogue.dismissDialog()
-            isEmailAvailable?.let {
+            response?.let {
 
-                if (isEmailAvailable?.CheckUserNameExistsResult?.returnValue != null) {
+                if (response?.CheckUserNameExistsResult?.returnValue != null) {
                     // A returnValue above zero means the username is taken; the field is cleared
                     // so the same name cannot be submitted again.
-                    if (isEmailAvailable?.CheckUserNameExistsResult?.returnValue?.toInt()!! > 0) {
+                    if (response?.CheckUserNameExistsResult?.returnValue?.toInt()!! > 0) {
                         binding.userName.setText("")
                         binding.userName.requestFocus()
                         binding.userName.error = "Already Username Exist"

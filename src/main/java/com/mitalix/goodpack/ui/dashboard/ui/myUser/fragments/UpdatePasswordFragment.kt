@@ -42,14 +42,14 @@ class UpdatePasswordFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(UpdatePasswordViewModel::class.java)
         binding = FragmentUpdatePasswordBinding.inflate(layoutInflater)
 
-        val intents  = arguments
-        if (intents != null) {
-            val data = intents.getSerializable("Datas") as LstCustParentChildMapping?
+        val args  = arguments
+        if (args != null) {
+            val data = args.getSerializable("Datas") as LstCustParentChildMapping?
             if(count>0){
                 count = 0
             }
             // Overwritten from arguments on every view creation; a missing "Count" key gives 0.
-            count = intents.getInt("Count")
+            count = args.getInt("Count")
             Log.d("BaseActivity", "onCreateView: $count")
             if (data != null) {
                 ProgressDialogue.showDialog(requireContext())
@@ -110,7 +110,7 @@ class UpdatePasswordFragment : Fragment() {
         val userName = binding.userName.text.toString()
         // activateType carries the target state (1 activate, 0 deactivate) derived from isActive.
         val request= DeactivateOperatorRequest(roleId,userName,activateType,1 )
-        viewModel.setDeactivateOperatorPassword(request)
+        viewModel.setOperatorActiveState(request)
     }
 
     private fun validation() {
@@ -160,7 +160,7 @@ class UpdatePasswordFragment : Fragment() {
         view.setBackgroundColor(resources.getColor(R.color.black_transperant))
 
         getUpdateObserver(view)
-        getActivaeteDeativateObserver(view)
+        getActivateDeactivateObserver(view)
 
 
 
@@ -196,7 +196,7 @@ class UpdatePasswordFragment : Fragment() {
         })
     }
 
-    private fun getActivaeteDeativateObserver(view:View) {
+    private fun getActivateDeactivateObserver(view:View) {
         viewModel.deactivateOperatorResponse.observe(viewLifecycleOwner) {
             val result = it.ReturnMessage.toString()
                 .split("~")

@@ -34,10 +34,10 @@ class UpdatePasswordViewModel : BaseViewModel() {
     }
 
     /**
-     * Sends the request to the deactivate/activate endpoint, not a password endpoint, and posts
-     * the reply to deactivateOperatorResponse.
+     * Sends the request to the deactivate/activate endpoint and posts the reply to
+     * deactivateOperatorResponse.
      */
-    fun setDeactivateOperatorPassword(deactivateOperatorRequest: DeactivateOperatorRequest) {
+    fun setOperatorActiveState(deactivateOperatorRequest: DeactivateOperatorRequest) {
             getScope().launch {
                 val data = getApiRepository()
                     .getDeactivateActivateOperator(deactivateOperatorRequest)

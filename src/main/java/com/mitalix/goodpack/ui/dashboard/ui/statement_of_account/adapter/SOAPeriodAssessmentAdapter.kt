@@ -12,8 +12,8 @@ import com.mitalix.goodpack.model.LstSOA
 
 class SOAPeriodAssessmentAdapter(
     context: Context?,
-    algorithmList: List<LstSOA>
-) : ArrayAdapter<LstSOA>(context!!, 0, algorithmList) {
+    periods: List<LstSOA>
+) : ArrayAdapter<LstSOA>(context!!, 0, periods) {
     /**
      * The closed spinner and its drop-down list share one row layout, so both delegate to
      * initView.
