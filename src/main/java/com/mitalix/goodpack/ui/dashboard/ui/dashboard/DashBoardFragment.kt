@@ -259,7 +259,7 @@ class DashBoardFragment : Fragment(), WhatsNewAdapter.OnItemClickListener {
                 val cal = Calendar.getInstance()
                 cal.add(Calendar.YEAR, -1)
                 val previousYear = SimpleDateFormat("yyyy-MM-dd").format(cal.time)
-                // Unused here; dateYear is overwritten on the next line.
+                // Unused; dateYear is overwritten below.
                 val year: String = dateYear.split("-")[0].toString()
                 val lastDay = Calendar.getInstance()
                 lastDay.add(Calendar.YEAR, -1)

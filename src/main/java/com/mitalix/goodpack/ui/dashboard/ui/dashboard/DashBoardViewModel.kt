@@ -205,8 +205,8 @@ open class DashBoardViewModel : BaseViewModel() {
 
             }
 
-            // A failed request is treated the same as "no update", so no dialog is shown or
-            // closed.
+            // A failed request emits false as "no update" does, but leaves any open dialog as
+            // it is.
             override fun onFailure(status: Boolean, result: String?){
                 _isUpdateAvailable.value = FAILURE
             }

@@ -13,7 +13,8 @@ class PreDashBoardViewModel : BaseViewModel() {
    val customer_Data: LiveData<RegistrationResponse> = _customer_Data
 
    /**
-    * Despite the name, the lookup goes by device ID through getCustomerDetailsByDeviceID.
+    * The request carries the user id as CustomerId; only the endpoint is named
+    * getCustomerDetailsByDeviceID.
     */
    fun getCustomerDataByUserId(request: RegistrationRequest) {
       getScope().launch {

@@ -185,8 +185,8 @@ class ProfileFragment : Fragment() {
 
                     binding.contract.text = it.getCustomerDetailsMobileAppResult.lstCustomerJson[0].contractName
 
-                    // toString() on a null contractFileName yields the text "null", which passes
-                    // the isNotEmpty check in the click listener.
+                    // A null contractFileName becomes "", so the click listener reports that no
+                    // file was found.
                     contractFile =
                         it.getCustomerDetailsMobileAppResult.lstCustomerJson[0].contractFileName.orEmpty()
 

@@ -50,7 +50,7 @@ class StatementOfAccountFragment : Fragment() {
         binding.pdfLl.setOnClickListener {
             // The progress dialog is shown before the checks. It is dismissed here only on the two
             // no-data paths.
-            context?.let { it1 -> ProgressDialogue.showDialog(it1) }
+            context?.let { ProgressDialogue.showDialog(it) }
             if (soaData != null) {
                 if (soaData?.pdfBase64String != null && soaData?.pdfBase64String!!.isNotEmpty()) {
                     requireActivity().pdfCreationFromBase64(
