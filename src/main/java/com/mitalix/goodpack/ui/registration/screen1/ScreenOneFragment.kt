@@ -262,22 +262,21 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 return@setOnClickListener
             }else{
                 ProgressDialogue.showDialog(requireContext())
-                val  sendDomainCheck = EmailDomainCheckRequest (binding.emailID.text.toString().split("@")[1].substringBeforeLast("."))
-                viewModel.getEmailDomains(sendDomainCheck)
+                viewModel.getEmailDomains(EmailDomainCheckRequest (binding.emailID.text.toString().split("@")[1].substringBeforeLast(".")))
             }
         }
 
         /* OTP登録 verification */
-        var booleanValue = true
+        var errorNotShown = true
         binding.verifyBtn.setOnClickListener {
             if(BlockMultipleClick.click()) return@setOnClickListener
 
-            booleanValue = true
+            errorNotShown = true
             if (binding.otpView.getOtp().toString() == "") {
-                booleanValue = false
+                errorNotShown = false
                 Toast.makeText(context, "Please enter One Time Password", Toast.LENGTH_SHORT).show()
-            } else if (binding.otpView.getOtp().toString() != "" && binding.otpView.getOtp().toString().length < 6 && booleanValue) {
-                booleanValue = false
+            } else if (binding.otpView.getOtp().toString() != "" && binding.otpView.getOtp().toString().length < 6 && errorNotShown) {
+                errorNotShown = false
                 Toast.makeText(
                     context,
                     "Error! Please enter a valid One Time Password",
@@ -291,8 +290,8 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 viewModel.saveCustomerData(SaveCustomerRequest (accountTypeId.toString(), DeviceId.getDeviceID(requireContext()),
                     binding.emailID.text.toString(), null, binding.userName.text.toString(), "3",0,"fsdfsdfs"))
             }else{
-                if (booleanValue) {
-                    booleanValue = false
+                if (errorNotShown) {
+                    errorNotShown = false
                     Toast.makeText(
                         context,
                         "Error! Please enter a valid One Time Password",
@@ -398,20 +397,20 @@ class ScreenOneFragment : Fragment(), AdapterView.OnItemSelectedListener {
         }
     }
     private fun observers() {
-        viewModel.countyDetails.observe(viewLifecycleOwner, Observer {
+        viewModel.countryDetails.observe(viewLifecycleOwner, Observer {
             ProgressDialogue.dismissDialog()
             it?.let {
                 if(  it.lstCountryDetails?.isNotEmpty() == true){
                     _countryList = it.lstCountryDetails!!.toMutableList().apply {
                         this.add(0,LstCountryDetail(null, null, -1, "Please select country", null, null, 0, ""))
                     }
-                    val arrayList = ArrayList<String>()
+                    val countryNames = ArrayList<String>()
                     _countryList.forEach { detail ->
-                        arrayList.add(detail.countryName!!)
+                        countryNames.add(detail.countryName!!)
                     }
                     spinnerArrayAdapter = ArrayAdapter(
                         requireContext(),
-                        android.R.layout.simple_spinner_item, arrayList
+                        android.R.layout.simple_spinner_item, countryNames
                     )
                     spinnerArrayAdapter!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     binding.countrySpinnerRom.adapter = spinnerArrayAdapter

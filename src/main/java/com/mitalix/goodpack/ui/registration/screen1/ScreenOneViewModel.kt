@@ -45,8 +45,8 @@ class ScreenOneViewModel : BaseViewModel() {
     private val _emailExistsSignUp = MutableLiveData<EmailResponse>()
     val emailExistsSignUp: LiveData<EmailResponse> = _emailExistsSignUp
 
-    private val _countyDetails = MutableLiveData<CountryDetailResponse>()
-    val countyDetails: LiveData<CountryDetailResponse> = _countyDetails
+    private val _countryDetails = MutableLiveData<CountryDetailResponse>()
+    val countryDetails: LiveData<CountryDetailResponse> = _countryDetails
 
     fun getEmailExistence(emailCheckRequest: EmailCheckRequest) {
         // Calls launched in quick succession are not ordered; the last one to finish decides the
@@ -101,9 +101,7 @@ class ScreenOneViewModel : BaseViewModel() {
     fun getCountryDetails(countryDetailsRequest: CountryDetailsRequest) {
         scope.launch {
             val result = apiRepository.getCountryDetails(countryDetailsRequest)
-            // The backing field is spelled countyDetails; observers must use that name, not
-            // countryDetails.
-            _countyDetails.postValue(result)
+            _countryDetails.postValue(result)
         }
     }
 }

@@ -48,7 +48,7 @@ class ScreenTwoFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this)[ScreenTwoViewModel::class.java]
-        viewModel.countyDetails.observe(viewLifecycleOwner) {
+        viewModel.countryDetails.observe(viewLifecycleOwner) {
             it?.let {
                 if (!it.lstCountryDetails.isNullOrEmpty()) {
                     // Copied into a mutable list so a placeholder can be put at index 0; every
@@ -81,12 +81,12 @@ class ScreenTwoFragment : Fragment() {
                     binding.countrySpinner.adapter = spinnerArrayAdapter
                     // The stored countryName field holds a numeric country id, not a display name;
                     // a non-numeric value throws here, and a null one matches no entry.
-                    val countryID =
+                    val savedCountryId =
                         saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.CountryName?.toInt()
                     // Selects the last entry whose id matches the stored one; with no match the
                     // spinner stays on the placeholder at position 0.
                     _countryList.forEachIndexed { index, lstCountryDetail ->
-                        if (lstCountryDetail.countryId == countryID) {
+                        if (lstCountryDetail.countryId == savedCountryId) {
                             binding.countrySpinner.setSelection(index)
                         }
                     }

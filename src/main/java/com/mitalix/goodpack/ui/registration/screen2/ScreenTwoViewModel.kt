@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
  * getting return values.
  */
 class ScreenTwoViewModel : BaseViewModel() {
-    private val _countyDetails = MutableLiveData<CountryDetailResponse>()
-    val countyDetails: LiveData<CountryDetailResponse> = _countyDetails
+    private val _countryDetails = MutableLiveData<CountryDetailResponse>()
+    val countryDetails: LiveData<CountryDetailResponse> = _countryDetails
     private val _saveCustomer = MutableLiveData<SaveCustomerResponse>()
     val saveCustomer: LiveData<SaveCustomerResponse> = _saveCustomer
 
@@ -27,14 +27,14 @@ class ScreenTwoViewModel : BaseViewModel() {
         scope.launch {
             // postValue is used because the coroutine may not be on the main thread; rapid
             // repeated calls can coalesce so observers see only the latest.
-            _countyDetails.postValue(apiRepository.getCountryDetails(countryDetailsRequest))
+            _countryDetails.postValue(apiRepository.getCountryDetails(countryDetailsRequest))
         }
     }
 
     fun saveCustomerData(saveCustomerRequest: SaveCustomerRequest) {
         scope.launch {
-            // A failing call leaves saveCustomer unchanged; observers receive nothing rather than
-            // an error value.
+            // A failing call posts null (safeApiCall gives null), so observers receive a null
+            // response.
             val response = apiRepository.saveCustomerData(saveCustomerRequest)
             _saveCustomer.postValue(response)
         }

@@ -31,7 +31,6 @@ import com.mitalix.goodpack.model.GetBankDetailsRequest
 import com.mitalix.goodpack.model.LookUpRequest
 import com.mitalix.goodpack.model.LstLookUpDetail
 import com.mitalix.goodpack.model.LstCountryDetail
-import com.mitalix.goodpack.model.LstValuesAllowed
 import com.mitalix.goodpack.model.ValuesAllowed
 import com.mitalix.goodpack.model.SaveCustomerRequest
 import com.mitalix.goodpack.model.Group
@@ -161,8 +160,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
             ) {
                 // Index 0 is the placeholder row added in the country observer. Its countryId is
                 // -1, which is what the save checks compare against.
-                val selectedListItem = _countryList[position].countryId.toString()
-                countryId = selectedListItem
+                countryId = _countryList[position].countryId.toString()
                 countryName = _countryList[position].countryName.toString()
 
                 // The placeholder row is recognised by its display text, so this string must stay
@@ -172,9 +170,9 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                     // is restored from saved data, keeps the entered fields. Any other country
                     // clears every bank field and the picked letter, and sets countryChange, which
                     // is passed to the dynamic form adapter.
-                    val areCountryAreValue =
+                    val isSavedCountry =
                         saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest != null && saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankCountry != null && (countryId.toInt() == saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankCountry!!.toInt())
-                    if (!areCountryAreValue) {
+                    if (!isSavedCountry) {
                         countryChange = true
                         binding.edittextRv.setText("")
                         binding.bankName.setText("")
@@ -360,10 +358,9 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                     // choice.
                     val v = binding.dynamicformRv.getChildAt(index)
                     val spinner = v.findViewById<SearchableSpinner>(R.id.spinner_rv)!!
-                    var valuesAllowed = Gson()
-                    var response = (spinner.selectedItem as ValuesAllowed)
-                    Log.d("jfksjdfkd", valuesAllowed.toJson(response))
-                    if (response.name.equals("Please select") && group.required == true) {
+                    val selectedValue = spinner.selectedItem as ValuesAllowed
+                    Log.d("jfksjdfkd", Gson().toJson(selectedValue))
+                    if (selectedValue.name.equals("Please select") && group.required == true) {
                         Toast.makeText(
                             requireContext(),
                             "Please Select " + group.name,
@@ -374,28 +371,28 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                     when (_group[index].key) {
                         "legalType" -> {
                             saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.ReciepientType =
-                                response.key
+                                selectedValue.key
                         }
                         "bankCode" -> {
                             saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankCode =
-                                response.key
+                                selectedValue.key
                             saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankName =
-                                response.name
+                                selectedValue.name
                         }
                         "branchCode" -> {
                             saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BranchName =
-                                response.name
+                                selectedValue.name
 
                             saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BranchCode =
-                                response.key
+                                selectedValue.key
                         }
                         "address.country" -> {
                             saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.AutoCountryCode =
-                                response.name
+                                selectedValue.name
                         }
                         "swiftCode" -> {
                             saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BICSWIFTCode =
-                                response.name
+                                selectedValue.name
                         }
                     }
                 }
@@ -642,7 +639,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                     // letter unchanged.
                     override fun onResponse(fileSelectorData: FileSelectorData) {
                         if (fileSelectorData.imageBitmap != null) {
-                            saveImagesInLocale(fileSelectorData.imageBitmap!!)
+                            saveImageLocally(fileSelectorData.imageBitmap!!)
                         }
                     }
                 }
@@ -654,7 +651,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
      * The picked bitmap is stored as base64 in the request and saved right away, so it survives
      * leaving this screen. It then takes the base64 path in loadImageToPreview.
      */
-    private fun saveImagesInLocale(bmp: Bitmap) {
+    private fun saveImageLocally(bmp: Bitmap) {
         saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.OfficialBankletter =
             bitmapToBase64Convert(
                 bmp
@@ -690,7 +687,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
      */
     private fun observers() {
         // Get Country Details Observer
-        viewModel.countyDetails.observe(viewLifecycleOwner) {
+        viewModel.countryDetails.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (!it.lstCountryDetails.isNullOrEmpty()) {
                     val countryList = it.lstCountryDetails!!.toMutableList()
@@ -715,13 +712,12 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                     )
                     spinnerArrayAdapter!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     binding.dBankCountrySpinner.adapter = spinnerArrayAdapter
-                    var bankCountry = saveCustomerRequest
-                    var countryId = bankCountry.objSaveCustomerDetailsOpenIdRequest?.BankCountry
+                    val savedBankCountryId = saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankCountry
                         ?.toInt()!!
                     // Selecting the saved country fires the selection listener. Since that country
                     // matches the stored bankCountry, the fields are not cleared.
-                    for ((index, i) in _countryList.withIndex()) {
-                        if (i.countryId != null && i.countryId == countryId) {
+                    for ((index, country) in _countryList.withIndex()) {
+                        if (country.countryId != null && country.countryId == savedBankCountryId) {
                             binding.dBankCountrySpinner.setSelection(index)
                         }
                     }
@@ -772,13 +768,12 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
         }
 
         //BankDetails Observer
-        viewModel.getbankDetails.observe(viewLifecycleOwner) {
+        viewModel.bankDetails.observe(viewLifecycleOwner) {
             // The progress dialog shown before getBankDetails is dismissed on every reply, even an
             // empty one.
             ProgressDialogue.dismissDialog()
             if (it?.objField?.group != null) {
-                var tt = Gson()
-                Log.d("fsdkfjksd", tt.toJson(saveCustomerRequest))
+                Log.d("fsdkfjksd", Gson().toJson(saveCustomerRequest))
                 binding.bankInfoView.text = "$countryName (${binding.dCurrencys.text}) Bank Info Details"
 
                 // _group must be set before DynamicsaveBtn is used, because the save handler
@@ -801,20 +796,18 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
 
         }
         //Branch Detais Observer
-        viewModel.getbrancDetails.observe(viewLifecycleOwner) {
+        viewModel.branchDetails.observe(viewLifecycleOwner) {
             if (it != null && !it.lstValuesAllowed.isNullOrEmpty()) {
                 // The old branches are replaced only when the reply is not empty. An empty reply
                 // leaves the previous bank's branches in the list.
                 _branchList.clear()
                 for (obj in (it.lstValuesAllowed)) {
-                    var responseObj = (obj as? LstValuesAllowed)
                     var branchData = ValuesAllowed()
-                    branchData.name = responseObj?.name
-                    branchData.key = responseObj?.key
+                    branchData.name = obj.name
+                    branchData.key = obj.key
                     _branchList.add(branchData)
                 }
-                var g = Gson()
-                Log.d("jfkdsf", g.toJson(_branchList))
+                Log.d("jfkdsf", Gson().toJson(_branchList))
             }
         }
         //PostSaveCustomer Detais Observer
@@ -857,8 +850,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
     override fun onBranchCallback(
         bankcode: String
     ) {
-        var p = binding.dCurrencys.text.toString()
-        viewModel.getBranchDetails(BranchRequest(bankcode, p))
+        viewModel.getBranchDetails(BranchRequest(bankcode, binding.dCurrencys.text.toString()))
     }
 
     /**

@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
  */
 class ScreenThreeViewModel : BaseViewModel() {
 
-    private val _countyDetails = MutableLiveData<CountryDetailResponse>()
-    val countyDetails: LiveData<CountryDetailResponse> = _countyDetails
+    private val _countryDetails = MutableLiveData<CountryDetailResponse>()
+    val countryDetails: LiveData<CountryDetailResponse> = _countryDetails
 
     private val _saveCustomer = MutableLiveData<SaveCustomerResponse>()
     val saveCustomer: LiveData<SaveCustomerResponse> = _saveCustomer
@@ -40,10 +40,10 @@ class ScreenThreeViewModel : BaseViewModel() {
     val accountType: LiveData<LookUpResponse> = _accountType
 
     private val _getBankDetails = MutableLiveData<GetBankDetailsResponse>()
-    val getbankDetails: LiveData<GetBankDetailsResponse> = _getBankDetails
+    val bankDetails: LiveData<GetBankDetailsResponse> = _getBankDetails
 
     private val _getBranchDetails = MutableLiveData<BranchResponse>()
-    val getbrancDetails: LiveData<BranchResponse> = _getBranchDetails
+    val branchDetails: LiveData<BranchResponse> = _getBranchDetails
 
 
     fun getBankDetails(getbankdetailsRequest: GetBankDetailsRequest) {
@@ -75,7 +75,7 @@ class ScreenThreeViewModel : BaseViewModel() {
 
     fun getCountryDetails(countryDetailsRequest: CountryDetailsRequest) {
         scope.launch {
-            _countyDetails.postValue(
+            _countryDetails.postValue(
                 apiRepository.getCountryDetails(countryDetailsRequest)
             )
         }

@@ -145,8 +145,7 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
 
         binding.saveButton.setOnClickListener {
             if (BlockMultipleClick.click()) return@setOnClickListener
-            // The checkbox and the id are checked separately, because the id can stay -1 while the
-            // box is ticked by onTCEventResponse.
+            // The checkbox and the id are checked separately.
             if (!binding.termsConditions.isChecked) {
                 (activity as RegistrationActivity).snackBar("Please accept Terms and Conditions.", R.color.red)
                 return@setOnClickListener
@@ -287,20 +286,20 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
 
                         // saving the required data in the preferences to the login
                         PreferenceHelper.clearCustomerDetails(requireContext())
-                        val value = arrayListOf<UserList>()
-                        value.add(
+                        val userLists = arrayListOf<UserList>()
+                        userLists.add(
                             UserList(
                                 userId = strResult[2].toInt(),
                                 cardGUID = strResult[6],
-                                isLoginExist = "1".toInt()
+                                isLoginExist = 1
                             )
                         )
                         PreferenceHelper.setLoginDetails(
                             requireContext(), LoginResponse(
-                                userList = value.toList()
+                                userList = userLists.toList()
                             )
                         )
-                        Log.d("decrecdtre", "rss1 : $value")
+                        Log.d("decrecdtre", "rss1 : $userLists")
                         Log.d(
                             "decrecdtre",
                             "rss2 : ${PreferenceHelper.getLoginDetails(requireContext())}"
@@ -371,8 +370,8 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
 
     }
 
-    private fun displayLanguagePopUp(it: AttributeResponse) {
-        LanguageDialogue.showDialog(requireContext(), it,
+    private fun displayLanguagePopUp(termsDocuments: AttributeResponse) {
+        LanguageDialogue.showDialog(requireContext(), termsDocuments,
             object : LanguageDialogueAdapter.LanguageSelected {
                 override fun onLanguageSelected(lstAttributesDetail: LstAttributesDetail) {
                     LanguageDialogue.dismissDialog()
@@ -398,7 +397,7 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
         }
     }
 
-    private fun saveImagesInLocale(imageBitmap: Bitmap) {
+    private fun saveImageLocally(imageBitmap: Bitmap) {
         // ImageType selects which field the picked bitmap replaces. With 0, neither field changes
         // but the details are still saved.
         if (ImageType == 1) {
@@ -413,8 +412,8 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
         PreferenceHelper.setCustomerDetails(requireContext(), saveCustomerRequest)
     }
 
-    // imageBytes is either a base64 encoded image or a file name on the server
-    private fun loadImageToPreview(imageBytes: String, imageView: ImageView, type: Int) {
+    // imagePath is either a base64 encoded image or a file name on the server
+    private fun loadImageToPreview(imagePath: String, imageView: ImageView, type: Int) {
         // This toggles the preview by type instead of using imageView. A type other than 1 or 2
         // changes no visibility.
         when (type) {
@@ -431,15 +430,14 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
 
         // A server file name could decode as base64 but will not parse as a bitmap, so it falls
         // through to the URL branch.
-        val isBase64Image = isBase64Image(imageBytes)
-        if (isBase64Image) {
+        if (isBase64Image(imagePath)) {
             // base64 encoded image
             Glide.with(requireContext()).asBitmap()
-                .load(Base64.decode(imageBytes, Base64.DEFAULT)).into(imageView)
+                .load(Base64.decode(imagePath, Base64.DEFAULT)).into(imageView)
         } else {
             // file name of an image stored on the server
             Glide.with(requireContext()).asBitmap()
-                .load("${getString(R.string.base_url)}UploadFiles/IdentificationProof/${imageBytes}").into(imageView)
+                .load("${getString(R.string.base_url)}UploadFiles/IdentificationProof/${imagePath}").into(imageView)
         }
 
     }
@@ -452,7 +450,7 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
             override fun onResponse(fileSelectorData: FileSelectorData) {
                 val imageBitmap = fileSelectorData.imageBitmap
                 if (imageBitmap != null) {
-                    saveImagesInLocale(imageBitmap)
+                    saveImageLocally(imageBitmap)
                 }
             }
         })
