@@ -29,7 +29,7 @@ class WhatsNewAdapter(var whatsNewResponse: GetPromotionResponse,var itemClickLi
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Throws if the list was set to null after construction; the fragment only builds this
         // adapter for a non-null, non-empty list.
-        val getAllOrderList = whatsNewResponse.LstPromotionJsonList!![position]
+        val promotion = whatsNewResponse.LstPromotionJsonList!![position]
 
         // Any exception from the image load, including a null proImage, is swallowed so the row
         // still binds its text and listeners.
@@ -39,7 +39,7 @@ class WhatsNewAdapter(var whatsNewResponse: GetPromotionResponse,var itemClickLi
 
                     .error(R.drawable.logo)
                     .placeholder(R.drawable.logo)
-                    .load(holder.itemView.context.getString(R.string.base_url) + getAllOrderList.proImage!!.replace("..",""))
+                    .load(holder.itemView.context.getString(R.string.base_url) + promotion.proImage!!.replace("..",""))
                     .into(holder.offers_img)
                 holder.offers_img.setPadding(0,0,0,0)
         }catch (ex:Exception){
@@ -52,7 +52,7 @@ class WhatsNewAdapter(var whatsNewResponse: GetPromotionResponse,var itemClickLi
             holder.next_ll.visibility=View.GONE
         }
 
-        holder.offer_tv.text=getAllOrderList.promotionName
+        holder.offer_tv.text=promotion.promotionName
 
         // Both tap targets report the same promotion, looked up by the position captured at bind
         // time.

@@ -68,7 +68,7 @@ class QueryChatAdapter(var queryChatElementResponse: QueryChatElementResponse, v
     class ViewHolder(val cell: Cell) : RecyclerView.ViewHolder(cell.binding.root)
 
     interface ChatImageDisplay {
-        fun onClickChatImage(str: String?)
+        fun onClickChatImage(imageUrl: String?)
     }
 
     companion object {

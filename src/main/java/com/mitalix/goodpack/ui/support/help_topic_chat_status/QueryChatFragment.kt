@@ -31,12 +31,12 @@ class QueryChatFragment : Fragment(), View.OnClickListener,
     QueryChatAdapter.ChatImageDisplay {
     var QueryStatus: String? = null
     var actionType = 0
-    var ticketId = -1
+    var queryStatusCode = -1
     var customerTicketId = -1
     private lateinit var binding: FragmentQueryChatBinding
     var helpTopicID: String? = null
     var helpTopic: String? = null
-    private var mProfileImagePath = ""
+    private var attachmentBase64 = ""
     private var outputFileUri: Uri? = null
 
     private val PICKFILE_REQUEST_CODE = 24
@@ -81,11 +81,11 @@ class QueryChatFragment : Fragment(), View.OnClickListener,
 
     private fun loadChats() {
         ProgressDialogue.showDialog(requireContext())
-        val locamobileNo =
+        val userId =
             PreferenceHelper.getLoginDetails(requireContext())?.userList!![0].userId.toString()
         // Fetches the thread for customerTicketId as the logged-in user; the first user in the
         // stored login details must exist or this throws.
-        viewModel.getQueryChat(QueryChatElementRequest("171", locamobileNo, customerTicketId.toString()))
+        viewModel.getQueryChat(QueryChatElementRequest("171", userId, customerTicketId.toString()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,10 +93,10 @@ class QueryChatFragment : Fragment(), View.OnClickListener,
 
         // Status matching ignores case here, while the when in getPostReplyTextImage matches exact
         // text only.
-        var issold = QueryStatus.equals("Closed", true)
+        var isClosed = QueryStatus.equals("Closed", true)
 
         // Closed tickets hide the reply box and show the closed notice instead.
-        if (issold) {
+        if (isClosed) {
             binding.edittextBlockLinear.visibility = View.GONE
             binding.chatlistClosetText.visibility = View.VISIBLE
         } else {
@@ -125,7 +125,7 @@ class QueryChatFragment : Fragment(), View.OnClickListener,
             binding.sendQueryBtn.isEnabled = true
             binding.queryDetailsFld.isEnabled = true
             binding.queryDetailsFld.text.clear()
-            mProfileImagePath = ""
+            attachmentBase64 = ""
             // Scrolls to the newest message; the list must be non-null, and an empty list gives
             // -1, which RecyclerView treats as no valid position.
             binding.queryChatRecycler.scrollToPosition(t.objQueryResponseJsonList!!.size - 1)
@@ -137,7 +137,7 @@ class QueryChatFragment : Fragment(), View.OnClickListener,
             ProgressDialogue.dismissDialog()
             // Clears the attachment on every post result, success or failure, so the next send
             // starts without a file.
-            mProfileImagePath = ""
+            attachmentBase64 = ""
             if (res != null && !res.returnMessage.isNullOrEmpty()) {
                 // The first "~"-separated part of the message is the status code
                 val status: String = res.returnMessage!!.split("~")[0]
@@ -164,7 +164,7 @@ class QueryChatFragment : Fragment(), View.OnClickListener,
                     override fun onResponse(fileSelectorData: FileSelectorData) {
                         // The picker result must carry both a Base64 body and an extension; either
                         // being null throws here.
-                        mProfileImagePath = fileSelectorData.responseInBase64!!
+                        attachmentBase64 = fileSelectorData.responseInBase64!!
                         fileExtenstion = fileSelectorData.extension!!
                         getPostReplyTextImage()
                     }
@@ -184,27 +184,27 @@ class QueryChatFragment : Fragment(), View.OnClickListener,
     private fun getPostReplyTextImage() {
 
         // Nothing to send without text or an attached file
-        if (TextUtils.isEmpty(binding.queryDetailsFld.text) && mProfileImagePath.isEmpty()) return
+        if (TextUtils.isEmpty(binding.queryDetailsFld.text) && attachmentBase64.isEmpty()) return
         ProgressDialogue.showDialog(requireContext())
 
         // Maps the ticket's text status to the numeric code the server expects. "Resolved" and
-        // "Re-Open" both send 2. Any other status leaves ticketId unchanged, so it stays -1 until
-        // a listed status is seen.
+        // "Re-Open" both send 2. Any other status leaves queryStatusCode unchanged, so it stays -1
+        // until a listed status is seen.
         when (QueryStatus) {
-            "Pending" -> ticketId = 1
-            "Closed" -> ticketId = 4
-            "Resolved" -> ticketId = 2
-            "Resolved-Follow up" -> ticketId = 5
-            "Re-Open" -> ticketId = 2
+            "Pending" -> queryStatusCode = 1
+            "Closed" -> queryStatusCode = 4
+            "Resolved" -> queryStatusCode = 2
+            "Resolved-Follow up" -> queryStatusCode = 5
+            "Re-Open" -> queryStatusCode = 2
         }
         val request = PostChatStatusRequest()
         request.actionType = "4"
 
         // IsQueryFromMobile is "true" only when a file is attached; text-only replies send
         // "false".
-        if (mProfileImagePath.isNotEmpty()) {
+        if (attachmentBase64.isNotEmpty()) {
 
-            request.imageUrl = mProfileImagePath
+            request.imageUrl = attachmentBase64
             request.fileType = fileExtenstion
             request.IsQueryFromMobile = "true"
         } else request.IsQueryFromMobile = "false"
@@ -217,16 +217,16 @@ class QueryChatFragment : Fragment(), View.OnClickListener,
         }
         request.helpTopicID = helpTopicID
         request.customerTicketID = customerTicketId.toString()
-        request.queryStatus = ticketId.toString()
+        request.queryStatus = queryStatusCode.toString()
         request.helpTopic = helpTopic
         viewModel.getPostReply(request, requireContext())
 
     }
 
-    override fun onClickChatImage(str: String?) {
+    override fun onClickChatImage(imageUrl: String?) {
         binding.ChatImageOpen.visibility = View.VISIBLE
         // The logo is shown both while the image loads and when loading fails.
-        Glide.with(this).load(str)
+        Glide.with(this).load(imageUrl)
             .placeholder(R.drawable.logo)
             .error(R.drawable.logo)
             .into(binding.chatImges)

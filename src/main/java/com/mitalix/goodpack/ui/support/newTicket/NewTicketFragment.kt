@@ -35,7 +35,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSe
     private lateinit var binding: FragmentNewTicketBinding
     private var outputFileUri: Uri? = null
     private lateinit var viewModel: SupportViewModel
-    private var mProfileImagePath = ""
+    private var attachmentBase64 = ""
     var mSelectedTopic: ObjHelpTopicList? = null
     private var objHelpTopicList: List<ObjHelpTopicList>? = null
     private var helpTopicId : Int = -1
@@ -151,7 +151,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSe
                             // The attachment is kept as base64 text together with its extension,
                             // and both are sent as filedatalist and fileExtension; if no file is
                             // picked, both stay empty strings.
-                            mProfileImagePath = fileSelectorData.responseInBase64!!
+                            attachmentBase64 = fileSelectorData.responseInBase64!!
                             fileExtenstion = fileSelectorData.extension!!
                             binding.browseImgg.visibility =  View.VISIBLE
                             binding.fileName.visibility =  View.VISIBLE
@@ -194,7 +194,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSe
                                 ominchannel_ticket_id = binding.queryDetails.text.toString(),
                                 messageText =  binding.queryDetails.text.toString(),
                                 appSrcID = "1",
-                                filedatalist = mProfileImagePath,
+                                filedatalist = attachmentBase64,
                                 fileExtension = fileExtenstion
                             )
                         )

@@ -14,6 +14,7 @@ import com.mitalix.goodpack.databinding.FragmentSupportBinding
 import com.mitalix.goodpack.model.ObjCustomerAllQueryList
 import com.mitalix.goodpack.model.QueryListingRequest
 import com.mitalix.goodpack.model.QueryListingResponse
+import com.mitalix.goodpack.ui.dashboard.DashboardActivity
 import com.mitalix.goodpack.ui.support.adapter.SupportAdapter
 import com.mitalix.goodpack.utils.PreferenceHelper
 import com.mitalix.goodpack.utils.dialogBox.ProgressDialogue
@@ -59,7 +60,7 @@ class SupportFragment : Fragment(), SupportAdapter.OnClickCallBack {
                 if (arguments!=null){
                     // getInt returns 0 when the key is absent, so a bundle without ChatID still
                     // yields a non-null value and only matches a ticket whose ID is 0.
-                    val chatID= this.arguments?.getInt("ChatID")
+                    val chatID= this.arguments?.getInt(DashboardActivity.ChatID)
                     // Clearing the arguments makes the ChatID jump happen once; later emissions,
                     // such as returning from the chat, do not navigate again.
                     this.arguments?.clear()
