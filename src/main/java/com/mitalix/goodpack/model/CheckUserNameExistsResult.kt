@@ -4,8 +4,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Property names match JSON keys directly since no Json names are given; ReturnMessage is Any? so
- * it accepts any JSON value type.
+ * Each property's @Json name gives its JSON key; ReturnMessage is Any? so it accepts any JSON
+ * value type.
  */
 @JsonClass(generateAdapter = true)
 data class CheckUserNameExistsResult(

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**
- * Moshi generates the adapter for this class at build time. All fields default to null, so any
- * subset of keys can be parsed.
+ * Moshi reads it through the committed LstCustParentChildMappingJsonAdapter. All fields default
+ * to null, so any subset of keys can be parsed.
  */
 @JsonClass(generateAdapter = true)
 data class LstCustParentChildMapping(

@@ -3,7 +3,7 @@ package com.mitalix.goodpack.model
 import com.squareup.moshi.JsonClass
 
 /**
- * Moshi generates an adapter at compile time that matches JSON keys to these property names
+ * The committed LstRewardTransJsonDetailJsonAdapter matches JSON keys to these property names
  * exactly, so the capitalised names must stay as they are. Every field is nullable with a null
  * default, so absent keys decode to null. Fields typed Any decode to whatever JSON shape arrives:
  * String, Double, Map, List or null.

@@ -4,8 +4,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Moshi generates the adapter at compile time, and JSON keys must match these property names
- * exactly, including the capitalisation and spellings such as PointsToCarrryForward and
+ * Moshi reads it through the committed LstSOAJsonAdapter; each property's @Json name gives its
+ * JSON key, including the capitalisation and spellings such as PointsToCarrryForward and
  * BonuslRedeemable. Every field is nullable with a null default, so a key that is absent from the
  * response decodes to null rather than failing. PointsToRedem, PointsForNextMonth and
  * PreviousPointsToPaid are strings, unlike their numeric neighbours.

@@ -4,8 +4,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Moshi generates the adapter at compile time; every property defaults to null, so any absent JSON
- * name leaves it null.
+ * Moshi reads it through the committed ObjFieldJsonAdapter; every property defaults to null, so
+ * any absent JSON name leaves it null.
  */
 @JsonClass(generateAdapter = true)
 data class ObjField(

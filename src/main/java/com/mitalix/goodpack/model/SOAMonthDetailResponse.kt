@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Moshi generates SOAMonthDetailResponseJsonAdapter for this class at build time.
+ * Moshi reads this class through the committed SOAMonthDetailResponseJsonAdapter.
  */
 @JsonClass(generateAdapter = true)
 data class SOAMonthDetailResponse(

@@ -3,7 +3,7 @@ package com.mitalix.goodpack.model
 import com.squareup.moshi.JsonClass
 
 /**
- * Moshi builds this class's adapter at compile time; an absent list stays null.
+ * Moshi reads it through the committed ScanResponseJsonAdapter; an absent list stays null.
  */
 @JsonClass(generateAdapter = true)
 data class ScanResponse(
