@@ -158,9 +158,9 @@ class ScreenFourFragment : Fragment(), PreferenceHelper.PreferenceCallBack {
             ProgressDialogue.showDialog(requireContext())
             val saveCustomerData = saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest
 
-            // Only a name ending in ".png" or ".jpg" gives 0, while a base64 string or any other name gives
-            // 1. For example "letter.PNG" gives 0 and "letter.gif" gives 1. A string with no dot
-            // yields the whole string as its last segment.
+            // Only a name ending in ".png" or ".jpg" gives 0, while a base64 string or any other
+            // name gives 1. For example "letter.PNG" gives 0 and "letter.gif" gives 1. A string
+            // with no dot yields the whole string as its last segment.
             saveCustomerData?.OfficialBankletter?.let {
                 val extension = saveCustomerData.OfficialBankletter?.split(".")?.last()
                 if (extension.equals("png", ignoreCase = true) || extension.equals("jpg", ignoreCase = true)) {

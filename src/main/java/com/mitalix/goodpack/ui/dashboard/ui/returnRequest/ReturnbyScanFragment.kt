@@ -410,7 +410,7 @@ class ReturnbyScanFragment : Fragment(), ScannerListener, ScanAdapter.OnScanClic
         // An empty array has no last digit to compare against, so it is rejected before last() is
         // reached.
         if (qrCode.isEmpty()) return false
-        if (qrCode.any { !it.isDigit() }) return false
+        if (!qrCode.all { it in '0'..'9' }) return false
 
         var i = 0
         var oddSum = 0
