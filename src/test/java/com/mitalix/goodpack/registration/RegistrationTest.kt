@@ -433,4 +433,22 @@ class RegistrationTest : AppTestBase() {
         assertEquals(listOf("DE89370400440532013000", "BUSINESS", "Berlin", 3, 103),
             listOf(m["IBANNumber"], m["RecipientType"], m["BankCity"], m["BankCountryId"], m["CurrencyId"]))
     }
+
+    @Test
+    fun bankStepWithoutAStoredBankCountryOrAFieldForm() {
+        val m = newMember(1)
+        draft("1", m.userId, "0", ObjSaveCustomerDetailsOpenIdRequest(CountryName = "3", City = "Berlin", PostalCode = "10115", Address1 = "Hafenstrasse 1",
+            CompanyLegalName = "Jane Lee", TelephoneNumber = "3012345678", MobilePhoneNumber = "1512345678"))
+        Store.table("countries").first { it["CountryId"] == 3 }["PayOut"] = 2
+        val a = open(Intent(app, RegistrationActivity::class.java).putExtra("Form_ID", "2"))
+        waitUntil("the stored country") { a.findViewById<Spinner>(R.id.countrySpinner)!!.selectedItemPosition == 3 }
+        tap(a, R.id.save)
+        waitForScreen(a, "ScreenThreeFragment")
+        waitUntil("bank countries") { a.findViewById<Spinner>(R.id.d_BankCountrySpinner)!!.count > 1 }
+        select(a, R.id.d_BankCountrySpinner, 3)
+        waitUntil("the currency") { text(a, R.id.d_currencys) == "EUR" }
+        tap(a, R.id.DynamicsaveBtn)
+        waitForScreen(a, "ScreenFourFragment")
+        assertEquals(listOf(3, 103), listOf(m["BankCountryId"], m["CurrencyId"]))
+    }
 }

@@ -56,7 +56,7 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
     private lateinit var viewModel: ScreenThreeViewModel
     private lateinit var saveCustomerRequest: SaveCustomerRequest
     lateinit var _countryList: List<LstCountryDetail>
-    lateinit var _group: List<Group>
+    var _group: List<Group> = listOf()
     var _branchList: MutableList<ValuesAllowed> = mutableListOf()
     var countryChange = false
 
@@ -713,9 +713,10 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                     spinnerArrayAdapter!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     binding.dBankCountrySpinner.adapter = spinnerArrayAdapter
                     val savedBankCountryId = saveCustomerRequest.objSaveCustomerDetailsOpenIdRequest?.BankCountry
-                        ?.toInt()!!
+                        ?.toInt()
                     // Selecting the saved country fires the selection listener. Since that country
-                    // matches the stored bankCountry, the fields are not cleared.
+                    // matches the stored bankCountry, the fields are not cleared. With no saved
+                    // country, the placeholder stays selected.
                     for ((index, country) in _countryList.withIndex()) {
                         if (country.countryId != null && country.countryId == savedBankCountryId) {
                             binding.dBankCountrySpinner.setSelection(index)
@@ -776,8 +777,8 @@ class ScreenThreeFragment : Fragment(), DynamicFormAdapter.DynamicFormCallback {
                 Log.d("fsdkfjksd", Gson().toJson(saveCustomerRequest))
                 binding.bankInfoView.text = "$countryName (${binding.dCurrencys.text}) Bank Info Details"
 
-                // _group must be set before DynamicsaveBtn is used, because the save handler
-                // iterates over it.
+                // The save handler iterates over _group. Until a reply sets it, it is empty and
+                // the save stores only the bank country and currency.
                 _group = it.objField.group
 
                 // _branchList is passed as the same list instance. The branch observer clears and
